@@ -1,0 +1,17 @@
+package com.dalnolia.gwt.efilingcore.server.delegate.restapi;
+
+import com.dalnolia.efiling.local.server.restapi.gen.CalendareventRestApi;
+import com.google.inject.Inject;
+import com.google.inject.name.Named;
+
+public class CalendarEventRestApiDelegate extends CalendareventRestApi {
+
+  /**
+   * Calendar event calls go to the host named efilinglocal.request.base.url.
+   */
+  @Inject
+  public CalendarEventRestApiDelegate(@Named("efilinglocal.request.base.url") String hostUrl) {
+    super(hostUrl);
+  }
+
+}

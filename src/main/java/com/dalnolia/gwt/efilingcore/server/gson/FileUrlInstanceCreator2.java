@@ -1,0 +1,15 @@
+package com.dalnolia.gwt.efilingcore.server.gson;
+
+import com.dalnolia.gwt.efilingcore.shared.FileUrl;
+import com.dalnolia.gwt.efilingcore.shared.SimpleFileUrl;
+import com.google.gson.InstanceCreator;
+
+import java.lang.reflect.Type;
+
+public class FileUrlInstanceCreator2 implements InstanceCreator<FileUrl> {
+	@Override
+	public FileUrl createInstance(Type typ){
+		return new SimpleFileUrl();
+	}
+
+}

@@ -1,0 +1,10 @@
+package com.peldabex.restify.client;
+
+import com.peldabex.restify.client.rest.Starter;
+import com.peldabex.restifycore.ActivityExecute;
+
+public interface GreetingActivityService extends ActivityExecute {
+
+	@Starter
+	void greet();
+}

@@ -1,0 +1,9 @@
+package com.peldabex.restify.server;
+
+public abstract class AbstractInterceptor {
+
+	protected String returnSuccess() {
+
+		return "Success";
+	}
+}

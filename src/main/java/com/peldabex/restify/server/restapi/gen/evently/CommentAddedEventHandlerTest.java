@@ -1,0 +1,5 @@
+package com.peldabex.restify.server.restapi.gen.evently;
+
+public class CommentAddedEventHandlerTest {
+	
+}

@@ -1,0 +1,192 @@
+package com.peldabex.restify.server.service;
+
+import com.peldabex.restify.client.rpc.RestApiExpService;
+import com.peldabex.restify.client.shared.RestApiExplorer;
+import com.peldabex.restify.client.shared.RestApiResponse;
+import com.google.gson.Gson;
+
+import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Map;
+import java.util.logging.Logger;
+
+/**
+ * The server side implementation of the RPC service.
+ */
+@SuppressWarnings("serial")
+public class RestApiExpServiceImpl implements RestApiExpService {
+
+	private static final Logger log = Logger.getLogger(RestApiExpServiceImpl.class.getName());
+
+	@Override
+	public RestApiExplorer populateRestApiExplorer() {
+		Gson gson = new Gson();
+		RestApiExplorer restApiExplorer = new RestApiExplorer();
+		try {
+
+			InputStream is = new FileInputStream(System.getProperty("user.dir") + "/dockettextrestapi.json");
+			Reader reader = new InputStreamReader(is, "UTF-8");
+			com.peldabex.restify.server.RestApiExplorer serverRestApiExplorer = gson.fromJson(reader, com.peldabex.restify.server.RestApiExplorer.class);
+
+			System.out.println("RestApiExplorer: After converting the json back to RestApiExplorer");
+			com.peldabex.restify.server.RestApiExplorer.Method[] serverMethod = serverRestApiExplorer.getMethod();
+			int m = 0;
+			RestApiExplorer.Method[] clientMethodArray = new RestApiExplorer.Method[serverMethod.length];
+
+			for (com.peldabex.restify.server.RestApiExplorer.Method method : serverMethod) {
+				RestApiExplorer.Method clientMethod = new RestApiExplorer.Method();
+				clientMethod.setHttpMethod(method.getHttpMethod());
+				clientMethod.setName(method.getName());
+				clientMethod.setPath(method.getPath());
+				RestApiExplorer.MethodReturn methodReturn = new RestApiExplorer.MethodReturn();
+				methodReturn.setType(method.getMethodReturn().getType());
+				clientMethod.setMethodReturn(methodReturn);
+				
+				int p=0;
+				RestApiExplorer.Parameter[] clientParameterArray = new RestApiExplorer.Parameter[method.getParameter().length];
+				for (com.peldabex.restify.server.RestApiExplorer.Parameter parameter : method.getParameter()) {
+					RestApiExplorer.Parameter clientMethodParameter = new RestApiExplorer.Parameter();
+					clientMethodParameter.setName(parameter.getName());
+					clientMethodParameter.setType(parameter.getType());
+					
+					clientParameterArray[p]=clientMethodParameter;
+					p++;
+				}
+				clientMethod.setParameter(clientParameterArray);
+				
+				clientMethodArray[m] = clientMethod;
+				m++;
+			}
+			restApiExplorer.setMethod(clientMethodArray);
+
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return restApiExplorer;
+	}
+
+	@Override
+	public RestApiResponse ExecuteRestApi(String restApiUrl, String httpMethod, Map<String, String> paramNameValueMap) {
+		RestApiResponse restApiResponse = null;
+		try {
+
+			String params = "?";
+			int count = 0;
+			for (Map.Entry<String, String> entry : paramNameValueMap.entrySet()) {
+				params += entry.getKey() + "=" + URLEncoder.encode(entry.getValue(), "UTF-8");
+				if (count < paramNameValueMap.size() - 1) {
+					params += "&";
+				}
+				count++;
+			}
+
+			final String requestUrl = restApiUrl + params;
+
+			if (httpMethod.equals("GET")) {
+				restApiResponse = executeGetRequest(requestUrl);
+			} else {
+				restApiResponse = executePostRequest(requestUrl);
+			}
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return restApiResponse;
+	}
+
+	private RestApiResponse executeGetRequest(String requestUrl) {
+		RestApiResponse restApiResponse = new RestApiResponse();
+		try {
+
+			URL url = new URL(requestUrl);
+			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn.setRequestMethod("GET");
+			conn.setRequestProperty("Accept", "application/json");
+
+			String responseMessage = "";
+			if (conn.getResponseCode() != 200) {
+				responseMessage = "Failed";
+			} else {
+				responseMessage = conn.getResponseMessage();
+			}
+
+			restApiResponse.setResponseCode(conn.getResponseCode());
+			restApiResponse.setResponseMessage(responseMessage);
+
+			BufferedReader br = new BufferedReader(new InputStreamReader((conn.getInputStream())));
+
+			String output = "";
+			String line;
+			while ((line = br.readLine()) != null) {
+				System.out.println(line);
+				output += line;
+			}
+			restApiResponse.setResponse(output);
+
+			restApiResponse.setRequestUrl(requestUrl);
+			conn.disconnect();
+
+		} catch (MalformedURLException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return restApiResponse;
+	}
+
+	private RestApiResponse executePostRequest(String requestUrl) {
+		RestApiResponse restApiResponse = new RestApiResponse();
+		try {
+			URL url = new URL(requestUrl);
+			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn.setDoOutput(true);
+			conn.setRequestMethod("POST");
+			
+			conn.setRequestProperty("Content-Type", "application/json");
+			
+			String responseMessage = "";
+			if (conn.getResponseCode() != 200) {
+				responseMessage = "Failed";
+			} else {
+				responseMessage = conn.getResponseMessage();
+			}
+
+			restApiResponse.setResponseCode(conn.getResponseCode());
+			restApiResponse.setResponseMessage(responseMessage);
+			
+			BufferedReader br = new BufferedReader(new InputStreamReader((conn.getInputStream())));
+
+			String output = "";
+			String line;
+			while ((line = br.readLine()) != null) {
+				System.out.println(line);
+				output += line;
+			}
+			restApiResponse.setResponse(output);
+			restApiResponse.setRequestUrl(requestUrl);
+			
+			conn.disconnect();
+			
+		} catch (MalformedURLException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+		return restApiResponse;
+	}
+
+}

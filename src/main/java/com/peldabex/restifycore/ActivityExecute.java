@@ -1,0 +1,4 @@
+package com.peldabex.restifycore;
+
+public interface ActivityExecute {
+	}

@@ -1,0 +1,7 @@
+package com.peldabex.restifycore;
+
+public interface CredentialReader {
+	
+	public String decryptCredential(String encrypted);
+
+}

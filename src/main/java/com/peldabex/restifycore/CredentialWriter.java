@@ -1,0 +1,7 @@
+package com.peldabex.restifycore;
+
+public interface CredentialWriter {
+	
+	public String encryptCredential();
+
+}

@@ -1,0 +1,13 @@
+package com.peldabex.restifycore;
+
+import java.util.Map;
+
+public interface HttpHeaderWriter {
+	
+	public void writeContentType();
+
+	public void writeCredential();
+
+	public Map<String, String> toHeaders();
+
+}

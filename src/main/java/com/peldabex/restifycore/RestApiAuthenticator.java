@@ -1,0 +1,5 @@
+package com.peldabex.restifycore;
+
+public interface RestApiAuthenticator {
+    boolean authenticate(String authHeader);
+}

@@ -1,0 +1,5 @@
+package com.peldabex.restifycore;
+
+public class TestApt {
+
+}

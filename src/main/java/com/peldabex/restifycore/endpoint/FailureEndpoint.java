@@ -1,0 +1,4 @@
+package com.peldabex.restifycore.endpoint;
+
+public class FailureEndpoint {
+}

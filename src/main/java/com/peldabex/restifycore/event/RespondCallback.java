@@ -1,0 +1,6 @@
+package com.peldabex.restifycore.event;
+
+public interface RespondCallback extends EventHandler{
+
+	void onRespond(RespondEvent event);
+}
