@@ -82,6 +82,14 @@ public class HttpExecuteImpl implements HttpExecute {
 		requestBase.setHeader("Content-Type", "text/x-restify-rest;charset=UTF-8");
 	}
 
+	private void setHeaders(HttpRequestBase requestBase, Map<String,String> headers) {
+		if (headers != null) {
+			for (Map.Entry<String, String> header : headers.entrySet()) {
+				requestBase.setHeader(header.getKey(), header.getValue());
+			}
+		}
+	}
+
 	@SuppressWarnings("unused")
 	private String executeInputStreamEntityRequest(String urlString, File file) {
 		HttpPost postRequest = new HttpPost(urlString);
@@ -99,6 +107,7 @@ public class HttpExecuteImpl implements HttpExecute {
 	public String executePostRequest(String urlString, Map<String,String> headers) {
 		HttpPost postRequest = new HttpPost(urlString);
 		setupRestHeader(postRequest);		
+		setHeaders(postRequest, headers);
 		return executeRequest(postRequest);
 	}
 
@@ -106,6 +115,7 @@ public class HttpExecuteImpl implements HttpExecute {
 	public String executeGetRequest(String urlString, Map<String,String> headers) {
 		HttpGet getRequest = new HttpGet(urlString);
 		setupRestHeader(getRequest);
+		setHeaders(getRequest, headers);
 		return executeRequest(getRequest);
 	}	
 	
@@ -147,11 +157,12 @@ public class HttpExecuteImpl implements HttpExecute {
 		String s;
 		try {
 			if (body != null && !body.isEmpty()) {
-				StringEntity myEntity = new StringEntity(body);
+				StringEntity myEntity = new StringEntity(body, "UTF-8");
 				myEntity.setContentEncoding("UTF-8");
 				myEntity.setContentType("text/plain");
 				post.setEntity(myEntity);
 			}			
+			setHeaders(post, headers);
 			s = executeRequest(post);
 
 		} catch (Exception e) {

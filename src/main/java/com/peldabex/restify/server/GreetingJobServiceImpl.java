@@ -4,6 +4,7 @@ import com.peldabex.restify.client.Comment;
 import com.peldabex.restify.client.webhook.Constant;
 import com.peldabex.restify.server.webhook.WebhookExecutor;
 import com.peldabex.restifycore.webhook.WebhookUrl;
+import com.google.inject.Inject;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -17,8 +18,11 @@ public class GreetingJobServiceImpl {
         return getWebhookExecutor().returnCall(result, Comment.class, callback, Constant.EVENT_NAME);
     }
     
+    @Inject
+    private WebhookExecutor webhookExecutor;
+
     WebhookExecutor getWebhookExecutor() {
-        return new WebhookExecutor(null);
+        return webhookExecutor;
     }
 
     

@@ -7,6 +7,7 @@ import com.peldabex.restify.server.webhook.WebhookExecutor;
 import com.peldabex.restify.shared.FieldVerifier;
 import com.peldabex.restifycore.endpoint.CallbackEndpoints;
 import com.peldabex.restifycore.webhook.WebhookUrl;
+import com.google.inject.Inject;
 import com.google.gwt.user.server.rpc.RemoteServiceServlet;
 
 import java.text.DateFormat;
@@ -153,8 +154,11 @@ public class GreetingServiceEventlyImpl extends RemoteServiceServlet implements 
     }
     
     
+    @Inject
+    private WebhookExecutor webhookExecutor;
+
     WebhookExecutor getWebhookExecutor() {
-        return new WebhookExecutor(null);
+        return webhookExecutor;
     }
 
     

@@ -5,6 +5,7 @@ import com.peldabex.restify.client.GreetingService;
 import com.peldabex.restify.shared.FieldVerifier;
 import com.peldabex.restifycore.endpoint.CallbackEndpoints;
 import com.google.gwt.user.server.rpc.RemoteServiceServlet;
+import com.google.inject.Singleton;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -13,6 +14,10 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+/**
+ * One instance serves GWT-RPC and REST, so registered names are kept between calls.
+ */
+@Singleton
 public class GreetingServiceImpl extends RemoteServiceServlet implements GreetingService {
 
 	private List<String> registrants = new ArrayList<String>();

@@ -19,15 +19,16 @@ public class GuiceServletConfig extends GuiceServletContextListener {
     return Guice.createInjector(
         new GwtServiceModule(),
         new RestModule(),
+        new RestApiClientModule(),
         new RestApiCredentialModule(),
         new FixedKeysProviderModule(),
         new AbstractModule() {
           @Override
           protected void configure() {
             // Supply String injection points annotated @Named("api.secretKey") and
-            // @Named("api.accessKey").
-            this.bind(String.class).annotatedWith(Names.named("api.secretKey")).toInstance("YOUR_SECRET_KEY");
-            this.bind(String.class).annotatedWith(Names.named("api.accessKey")).toInstance("YOUR_ACCESS_KEY");
+            // @Named("api.accessKey"), from the system properties of the same names.
+            this.bind(String.class).annotatedWith(Names.named("api.secretKey")).toInstance(System.getProperty("api.secretKey", "YOUR_SECRET_KEY"));
+            this.bind(String.class).annotatedWith(Names.named("api.accessKey")).toInstance(System.getProperty("api.accessKey", "YOUR_ACCESS_KEY"));
           }
         },
         new ServletModule()

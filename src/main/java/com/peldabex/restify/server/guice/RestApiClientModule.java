@@ -1,14 +1,14 @@
 package com.peldabex.restify.server.guice;
 
-import com.peldabex.restify.server.http.HttpExecuteImpl2;
 import com.peldabex.restifycore.HttpExecute;
+import com.peldabex.restifycore.HttpExecuteImpl;
 
 /**
- * Client-side module: any HttpExecute injection point resolves to HttpExecuteImpl2.
+ * Client-side module: any HttpExecute injection point resolves to HttpExecuteImpl.
  */
 public class RestApiClientModule extends AbstractRestModule {
   protected void registerResource() {
-    bind(HttpExecute.class).to(HttpExecuteImpl2.class);
+    bind(HttpExecute.class).to(HttpExecuteImpl.class);
   }
 
 }

@@ -1,5 +1,6 @@
 package com.peldabex.restify.server.guice;
 
+import com.peldabex.restify.server.Greeting2ServiceAfterInterceptorImpl;
 import com.peldabex.restify.server.Greeting2ServiceImpl;
 import com.peldabex.restify.server.Greeting2ServiceInterceptor;
 import com.peldabex.restify.server.GreetingServiceEventlyImpl;
@@ -14,10 +15,10 @@ public class RestModule extends AbstractRestModule{
    */
   @Override
   protected void registerResource() {
-    // All four resources share RestServiceServlet. Only Greeting2ServiceImpl is registered with an
-    // interceptor, Greeting2ServiceInterceptor.
+    // All four resources share RestServiceServlet. Only Greeting2ServiceImpl is registered with
+    // interceptors: Greeting2ServiceInterceptor before and Greeting2ServiceAfterInterceptorImpl after.
     serveRest(RestServiceServlet.class, GreetingServiceImpl.class);
-    serveRestWithInterceptorBefore(RestServiceServlet.class, Greeting2ServiceImpl.class, Greeting2ServiceInterceptor.class);
+    serveRestWithInterceptorBeforeAndAfter(RestServiceServlet.class, Greeting2ServiceImpl.class, Greeting2ServiceInterceptor.class, Greeting2ServiceAfterInterceptorImpl.class);
     serveRest(RestServiceServlet.class, GreetingServiceEventlyImpl.class);
     serveRest(RestServiceServlet.class, WebhookServiceImpl.class);
   }
