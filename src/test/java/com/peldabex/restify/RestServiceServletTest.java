@@ -59,6 +59,9 @@ public class RestServiceServletTest implements RestServiceTest {
 
 	protected void interceptBeforeCall(RestRequestContent payload) {
 		try {
+			if(!RESTAPI.isBeforeInterceptorRegistered(payload.getApiNamed())) {
+				return;
+			}
 			String serviceIntfName = RESTAPI.getServiceIntfName(payload.getApiNamed());
 			RestRequest req = REST.decodeRequest(payload, serviceIntfName);
 			Class<?> clazz = REST.getClassFromSerializedName(serviceIntfName, this.getClass().getClassLoader());

@@ -1,10 +1,10 @@
 package com.peldabex.restify;
 
 import com.peldabex.restify.client.GreetingService;
+import com.peldabex.restify.client.shared.RestApiExplorer;
 import com.peldabex.restify.server.GreetingServiceImpl;
 import com.peldabex.restify.server.ParamCallBack;
 import com.peldabex.restify.server.ParamParser;
-import com.peldabex.restify.server.RestApiExplorer;
 import com.peldabex.restify.server.RestRequestInfo;
 import com.peldabex.restify.server.guice.GuiceRestify;
 import com.google.gson.Gson;

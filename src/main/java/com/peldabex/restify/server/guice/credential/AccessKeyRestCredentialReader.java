@@ -3,25 +3,23 @@ package com.peldabex.restify.server.guice.credential;
 import com.peldabex.restifycore.CredentialReader;
 import com.peldabex.restifycore.credential.KeysProvider;
 import com.google.inject.Inject;
+import com.google.inject.Injector;
 
 /**
  * Reads what AccessKeyRestCredentialWriter writes: decrypts the credential with the secret key
  * kept for its access key. Gives null for an unknown access key or a credential that does not
- * decrypt.
+ * decrypt. The KeysProvider is looked up on use, so client injectors need none.
  */
 public class AccessKeyRestCredentialReader implements CredentialReader {
 
-	private final KeysProvider keysProvider;
-
 	@Inject
-	public AccessKeyRestCredentialReader(KeysProvider keysProvider) {
-		this.keysProvider = keysProvider;
-	}
+	private Injector injector;
 
 	@Override
 	public String decryptCredential(String encrypted) {
 		int sep = encrypted.lastIndexOf(AccessKeyRestCredentialWriter.SEPARATOR);
-		String secretKey = sep < 0 ? null : keysProvider.findByAccessKey(encrypted.substring(0, sep));
+		String secretKey = sep < 0 ? null
+				: injector.getInstance(KeysProvider.class).findByAccessKey(encrypted.substring(0, sep));
 		if (secretKey == null) {
 			return null;
 		}

@@ -1,8 +1,10 @@
 package com.peldabex.restify.server.restapi.gen.activity;
 
 import com.peldabex.restify.RestApiClientTest;
+import com.peldabex.restify.client.GreetingActivityDelegate;
 import com.peldabex.restify.client.GreetingActivityService;
 import com.peldabex.restify.client.GreetingEventlyService;
+import com.peldabex.restify.server.activity.ActivityStarterGuice;
 import com.peldabex.restify.server.activity.ActivityStarterService;
 import com.peldabex.restify.server.guice.WebhookModule;
 import com.peldabex.restify.server.restapi.gen.BaseTestRestApi;
@@ -76,12 +78,12 @@ public class TestGreetingActivity extends BaseTestRestApi {
 
 
 	private GreetingActivityService getGreetingActivityService() {
-		return null;
+		return new GreetingActivityDelegate();
 	}
 
 
 	private ActivityStarterService getActivityStarterService() {
-		return null;
+		return new ActivityStarterGuice(null);
 	}
 
 	
