@@ -1,5 +1,7 @@
 package com.dalnolia.gwt.efilingcore.shared;
 
+import java.util.List;
+
 public class ServiceAddress extends Address implements Serviceable {
 
 	private static final long serialVersionUID = -7048272800323955664L;
@@ -51,6 +53,11 @@ public class ServiceAddress extends Address implements Serviceable {
 
 	public Services getServices() {
 		return services;
+	}
+
+	@Override
+	public List getServiceMethods() {
+		return services.getServiceMethodList();
 	}
 
 	public void updateServiceMethodTrackingNumber(String serviceMethodCode,

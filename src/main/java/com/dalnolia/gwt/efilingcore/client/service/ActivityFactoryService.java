@@ -1,6 +1,6 @@
 package com.dalnolia.gwt.efilingcore.client.service;
 
-import com.dalnolia.gwt.efilingcore.shared.Activity;
+import com.dalnolia.gwt.efilingcore.shared.activity.Activity;
 
 public interface ActivityFactoryService {
 	

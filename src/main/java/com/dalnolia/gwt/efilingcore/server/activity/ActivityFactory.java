@@ -3,7 +3,7 @@ package com.dalnolia.gwt.efilingcore.server.activity;
 import com.dalnolia.gwt.efilingcore.client.service.ActivityFactoryService;
 import com.dalnolia.gwt.efilingcore.client.service.ActivityService;
 import com.dalnolia.gwt.efilingcore.client.service.ActivityServiceNotFoundException;
-import com.dalnolia.gwt.efilingcore.shared.Activity;
+import com.dalnolia.gwt.efilingcore.shared.activity.Activity;
 import com.google.inject.Singleton;
 
 /**

@@ -1,0 +1,11 @@
+package com.dalnolia.gwt.efilingcore.shared;
+
+import java.io.Serializable;
+
+/**
+ * Held by the model as a type only; no member of it is used.
+ */
+public class PortalUser implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+}
