@@ -54,8 +54,11 @@ public class Domain implements Serializable {
 		return this == obj || (obj instanceof Domain && id == ((Domain) obj).id);
 	}
 
+	/**
+	 * The name; a ServiceMethod, whose name is its code, renders as that code in Services.
+	 */
 	@Override
 	public String toString() {
-		return getClass().getSimpleName() + "(" + id + ":" + name + ")";
+		return name;
 	}
 }
