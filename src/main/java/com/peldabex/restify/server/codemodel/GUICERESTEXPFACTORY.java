@@ -93,7 +93,8 @@ public class GUICERESTEXPFACTORY {
 
 			RestApiExplorer.Method restApiExpMethod = new RestApiExplorer.Method();
 			restApiExpMethod.setName(method.getName());
-			restApiExpMethod.setPath(mpath);
+			// The explorer calls <host>/_api/ + path, so the path starts with the API's name.
+			restApiExpMethod.setPath(apiNamed.split("/")[2] + "/" + mpath);
 			restApiExpMethod.setHttpMethod(httpMethod);
 			JMethod jmCreate = jc.method(JMod.PUBLIC, method.getReturnType(),
 					method.getName());
@@ -428,10 +429,13 @@ public class GUICERESTEXPFACTORY {
 
 	}
 
-	public static void main(String[] args) {
+	/**
+	 * @param args the implementation class name; GreetingServiceImpl when none is given
+	 */
+	public static void main(String[] args) throws ClassNotFoundException {
 
 		GUICERESTEXPFACTORY.generate(
-				GreetingServiceImpl.class,
+				args.length > 0 ? Class.forName(args[0]) : GreetingServiceImpl.class,
 				"com.peldabex.restify.server.restapi.gen",
 				"C:\\temp\\restapi");
 

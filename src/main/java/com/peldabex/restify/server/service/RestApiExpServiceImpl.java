@@ -26,6 +26,9 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 
 	private static final Logger log = Logger.getLogger(RestApiExpServiceImpl.class.getName());
 
+	/** Host the explorer screen calls; the system property "restapiexp.host" points it elsewhere. */
+	private static final String EXPLORER_HOST = "http://beta.court-portal.example:8888";
+
 	@Override
 	public RestApiExplorer populateRestApiExplorer() {
 		Gson gson = new Gson();
@@ -34,14 +37,14 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 
 			InputStream is = new FileInputStream(System.getProperty("user.dir") + "/dockettextrestapi.json");
 			Reader reader = new InputStreamReader(is, "UTF-8");
-			com.peldabex.restify.server.RestApiExplorer serverRestApiExplorer = gson.fromJson(reader, com.peldabex.restify.server.RestApiExplorer.class);
+			RestApiExplorer serverRestApiExplorer = gson.fromJson(reader, RestApiExplorer.class);
 
 			System.out.println("RestApiExplorer: After converting the json back to RestApiExplorer");
-			com.peldabex.restify.server.RestApiExplorer.Method[] serverMethod = serverRestApiExplorer.getMethod();
+			RestApiExplorer.Method[] serverMethod = serverRestApiExplorer.getMethod();
 			int m = 0;
 			RestApiExplorer.Method[] clientMethodArray = new RestApiExplorer.Method[serverMethod.length];
 
-			for (com.peldabex.restify.server.RestApiExplorer.Method method : serverMethod) {
+			for (RestApiExplorer.Method method : serverMethod) {
 				RestApiExplorer.Method clientMethod = new RestApiExplorer.Method();
 				clientMethod.setHttpMethod(method.getHttpMethod());
 				clientMethod.setName(method.getName());
@@ -52,7 +55,7 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 				
 				int p=0;
 				RestApiExplorer.Parameter[] clientParameterArray = new RestApiExplorer.Parameter[method.getParameter().length];
-				for (com.peldabex.restify.server.RestApiExplorer.Parameter parameter : method.getParameter()) {
+				for (RestApiExplorer.Parameter parameter : method.getParameter()) {
 					RestApiExplorer.Parameter clientMethodParameter = new RestApiExplorer.Parameter();
 					clientMethodParameter.setName(parameter.getName());
 					clientMethodParameter.setType(parameter.getType());
@@ -90,7 +93,7 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 				count++;
 			}
 
-			final String requestUrl = restApiUrl + params;
+			final String requestUrl = restApiUrl.replace(EXPLORER_HOST, System.getProperty("restapiexp.host", EXPLORER_HOST)) + params;
 
 			if (httpMethod.equals("GET")) {
 				restApiResponse = executeGetRequest(requestUrl);
