@@ -60,6 +60,8 @@ public class RestifyWebAppTest extends BaseTestRestApi {
 	@AfterClass
 	public static void stopWebApp() throws Exception {
 		server.stop();
+		System.clearProperty("api.accessKey");
+		System.clearProperty("api.secretKey");
 	}
 
 	@Override
