@@ -3,7 +3,12 @@ package com.peldabex.restify.server.service;
 import com.peldabex.restify.client.rpc.RestApiExpService;
 import com.peldabex.restify.client.shared.RestApiExplorer;
 import com.peldabex.restify.client.shared.RestApiResponse;
+import com.peldabex.restify.client.rest.SecuredHeaderWriter;
+import com.peldabex.restifycore.HttpHeaderWriter;
 import com.google.gson.Gson;
+import com.google.inject.Inject;
+import com.google.inject.Injector;
+import com.google.inject.Key;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -28,6 +33,19 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 
 	/** Host the explorer screen calls; the system property "restapiexp.host" points it elsewhere. */
 	private static final String EXPLORER_HOST = "http://beta.court-portal.example:8888";
+
+	/** Gives the headers of a secured call (access-key credential), as the generated secured clients send them. */
+	@Inject
+	private Injector injector;
+
+	private HttpURLConnection openConnection(String requestUrl) throws IOException {
+		HttpURLConnection conn = (HttpURLConnection) new URL(requestUrl).openConnection();
+		HttpHeaderWriter headerWriter = injector.getInstance(Key.get(HttpHeaderWriter.class, SecuredHeaderWriter.class));
+		for (Map.Entry<String, String> header : headerWriter.toHeaders().entrySet()) {
+			conn.setRequestProperty(header.getKey(), header.getValue());
+		}
+		return conn;
+	}
 
 	@Override
 	public RestApiExplorer populateRestApiExplorer() {
@@ -112,8 +130,7 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 		RestApiResponse restApiResponse = new RestApiResponse();
 		try {
 
-			URL url = new URL(requestUrl);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			HttpURLConnection conn = openConnection(requestUrl);
 			conn.setRequestMethod("GET");
 			conn.setRequestProperty("Accept", "application/json");
 
@@ -151,8 +168,7 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 	private RestApiResponse executePostRequest(String requestUrl) {
 		RestApiResponse restApiResponse = new RestApiResponse();
 		try {
-			URL url = new URL(requestUrl);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			HttpURLConnection conn = openConnection(requestUrl);
 			conn.setDoOutput(true);
 			conn.setRequestMethod("POST");
 			
