@@ -1,0 +1,69 @@
+package com.dalnolia.efiling.local.server.restapi.gen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dalnolia.efiling.local.server.EfilingLocalData;
+import com.dalnolia.efiling.local.server.EfilingLocalServer;
+import com.dalnolia.gwt.efilingcore.client.shared.exception.DocketNotFoundException;
+import com.dalnolia.gwt.efilingcore.shared.FilingTrafficCount;
+
+import org.eclipse.jetty.server.Server;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Job C1: the generated clients, as they are, against the e-filing local stand-in (stubs/) in
+ * Jetty on a free loopback port.
+ */
+public class EfilingLocalClientsTest {
+
+	private static Server server;
+	private static String host;
+
+	@BeforeClass
+	public static void startStandIn() throws Exception {
+		server = EfilingLocalServer.start(0);
+		host = EfilingLocalServer.url(server);
+	}
+
+	@AfterClass
+	public static void stopStandIn() throws Exception {
+		server.stop();
+	}
+
+	@Test
+	public void anonymousGetCountsFilingsOfTheRange() {
+		FilingTrafficRestApi api = new FilingTrafficRestApi(host);
+		FilingTrafficCount ok = api.populateTotalSuccessfulFilings("2026-03-02", 3);
+		assertEquals("2", ok.getNewCase().getCount());
+		assertEquals("1", ok.getClerkPrintCaptureFiling().getCount());
+		FilingTrafficCount failed = api.populateTotalFailedFilings("2026-03-02", 1);
+		assertEquals("1", failed.getNewCase().getCount());
+		assertEquals("0", failed.getClerkPrintCaptureFiling().getCount());
+	}
+
+	@Test
+	public void securedCallWithAccessAndSecretKeys() {
+		assertEquals("Complaint on note and mortgage filed.", docketText().loadDocketByDocketId(7001));
+	}
+
+	@Test
+	public void queryPostStoresWhatGetFilePathFinds() {
+		StorageRestApi api = new StorageRestApi(host);
+		assertTrue(api.store("7100.0", "nas://official/7100.0.pdf"));
+		assertEquals(EfilingLocalData.setting("efilinglocal.nas.root") + "official/7100.0.pdf",
+				api.getFilePath("7100.0"));
+	}
+
+	@Test(expected = DocketNotFoundException.class)
+	public void unknownDocketIdThrowsDeclaredException() {
+		docketText().loadDocketByDocketId(9999);
+	}
+
+	private static DockettextRestApi docketText() {
+		return new DockettextRestApi(host, EfilingLocalData.setting("efilinglocal.accessKey"),
+				EfilingLocalData.setting("efilinglocal.secretKey"));
+	}
+}
