@@ -111,6 +111,10 @@ public class Document extends BaseDomainObject {
 		return viewAuthorized;
 	}
 
+	public String getDocViewerURL() {
+		return docViewerURL;
+	}
+
 	public void setDocViewerURL(String docViewerURL) {
 		this.docViewerURL = docViewerURL;
 	}

@@ -21,7 +21,7 @@ public class EFilingConfig {
   private String gaeGsUploadApiV1;
   
   @Inject
-  @Named("storage.upload.bucketname")
+  @Named("upload.bucketname")
   private String storageUploadBucketName;
   
   

@@ -10,8 +10,8 @@ public class CalendarEventRestApiDelegate extends CalendareventRestApi {
    * Calendar event calls go to the host named efilinglocal.request.base.url.
    */
   @Inject
-  public CalendarEventRestApiDelegate(@Named("efilinglocal.request.base.url") String hostUrl) {
-    super(hostUrl);
+  public CalendarEventRestApiDelegate(@Named("efilinglocal.request.base.url") String hostUrl, @Named("api.accessKey") String accessKey, @Named("api.secretKey") String secretKey) {
+    super(hostUrl, accessKey, secretKey);
   }
 
 }

@@ -10,8 +10,8 @@ public class ChangeEventDocStateRestApiDelegate extends ChangeeventdocstateRestA
    * Event document state changes are sent to the shared local base URL.
    */
   @Inject
-  public ChangeEventDocStateRestApiDelegate(@Named("efilinglocal.request.base.url") String hostUrl) {
-    super(hostUrl);
+  public ChangeEventDocStateRestApiDelegate(@Named("efilinglocal.request.base.url") String hostUrl, @Named("api.accessKey") String accessKey, @Named("api.secretKey") String secretKey) {
+    super(hostUrl, accessKey, secretKey);
   }
 
 }

@@ -10,8 +10,8 @@ public class CourtFilingRestApiDelegate extends CourtFilingRestApi {
    * Court filing requests use the same local base URL as other delegates.
    */
   @Inject
-  public CourtFilingRestApiDelegate(@Named("efilinglocal.request.base.url") String hostUrl) {
-    super(hostUrl);
+  public CourtFilingRestApiDelegate(@Named("efilinglocal.request.base.url") String hostUrl, @Named("api.accessKey") String accessKey, @Named("api.secretKey") String secretKey) {
+    super(hostUrl, accessKey, secretKey);
   }
 
 }

@@ -11,8 +11,8 @@ public class DispositionRestApiDelegate extends DispositionRestApi {
 	 */
 	@Inject
 	public DispositionRestApiDelegate(
-			@Named("efilinglocal.request.base.url") String hostUrl) {
-		super(hostUrl);
+			@Named("efilinglocal.request.base.url") String hostUrl, @Named("api.accessKey") String accessKey, @Named("api.secretKey") String secretKey) {
+		super(hostUrl, accessKey, secretKey);
 	}
 
 }

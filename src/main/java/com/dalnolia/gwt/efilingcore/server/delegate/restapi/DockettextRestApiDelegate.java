@@ -13,8 +13,8 @@ public class DockettextRestApiDelegate extends DockettextRestApi {
 
 	@Inject
 	public DockettextRestApiDelegate(
-			@Named("efilinglocal.request.base.url") String hostUrl) {
-		super(hostUrl);
+			@Named("efilinglocal.request.base.url") String hostUrl, @Named("api.accessKey") String accessKey, @Named("api.secretKey") String secretKey) {
+		super(hostUrl, accessKey, secretKey);
 	}
 
 }

@@ -10,8 +10,8 @@ public class JudgementRestApiDelegate extends JudgementRestApi {
    * Judgement requests are sent to the host named efilinglocal.request.base.url.
    */
   @Inject
-  public JudgementRestApiDelegate(@Named("efilinglocal.request.base.url") String hostUrl) {
-    super(hostUrl);
+  public JudgementRestApiDelegate(@Named("efilinglocal.request.base.url") String hostUrl, @Named("api.accessKey") String accessKey, @Named("api.secretKey") String secretKey) {
+    super(hostUrl, accessKey, secretKey);
   }
 
 }

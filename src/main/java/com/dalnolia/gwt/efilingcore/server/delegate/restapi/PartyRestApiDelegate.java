@@ -12,8 +12,8 @@ public class PartyRestApiDelegate extends PartyRestApi {
   * Party calls target the shared local request base URL.
   */
  @Inject
- public PartyRestApiDelegate(@Named("efilinglocal.request.base.url") String hostUrl) {
-   super(hostUrl);
+ public PartyRestApiDelegate(@Named("efilinglocal.request.base.url") String hostUrl, @Named("api.accessKey") String accessKey, @Named("api.secretKey") String secretKey) {
+   super(hostUrl, accessKey, secretKey);
  }
 
 }

@@ -10,8 +10,8 @@ public class SearchCaseRestApiDelegate extends SearchcaseserviceRestApi {
    * Case search requests are sent to the shared efilinglocal.request.base.url host.
    */
   @Inject
-  public SearchCaseRestApiDelegate(@Named("efilinglocal.request.base.url") String hostUrl) {
-    super(hostUrl);
+  public SearchCaseRestApiDelegate(@Named("efilinglocal.request.base.url") String hostUrl, @Named("api.accessKey") String accessKey, @Named("api.secretKey") String secretKey) {
+    super(hostUrl, accessKey, secretKey);
   }
 
 }
