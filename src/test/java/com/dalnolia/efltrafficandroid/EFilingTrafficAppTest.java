@@ -12,8 +12,10 @@ import android.app.DatePickerDialog;
 import android.app.Service;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -154,6 +156,21 @@ public class EFilingTrafficAppTest {
         TableLayout table = fetch(traffic, R.id.efiling_traffic_button, R.id.efiling_traffic_results);
         assertEquals("Displaying local data", ShadowToast.getTextOfLatestToast());
         assertEquals(16, table.getChildCount());
+    }
+
+    @Test
+    public void nothingIsFetchedWithoutSessionOrNetwork() throws Exception {
+        new EFilingWidgetServiceProvider().onUpdate(app, AppWidgetManager.getInstance(app), new int[] {1});
+        assertEquals("Invalid Session. Please login from EFiling Traffic App", ShadowToast.getTextOfLatestToast());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        View traffic = fragmentView(R.id.traffic_container);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        traffic.findViewById(R.id.efiling_traffic_button).performClick();
+        idle();
+        assertEquals(app.getString(R.string.check_connection), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     private LoginActivity login(String sid) throws Exception {
