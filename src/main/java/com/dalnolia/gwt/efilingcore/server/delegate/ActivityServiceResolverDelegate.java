@@ -31,7 +31,7 @@ public class ActivityServiceResolverDelegate implements ActivityServiceResolver 
   @Override
   public JobStatus queryJobStatus(Endpoint endpoint) {
     String key=endpoint.getKey();
-    assert key==null:"Key cannot be null";
+    assert key!=null:"Key cannot be null";
     JobStatus jobStatus= this.pipelineJobRestApi.queryFullPipeline(key);
     return jobStatus;
   }
