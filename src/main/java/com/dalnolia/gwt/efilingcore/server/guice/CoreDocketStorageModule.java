@@ -8,7 +8,13 @@ import com.dalnolia.gwt.efilingcore.server.storage.nas.OfficialNasStorage;
 import com.dalnolia.gwt.efilingcore.server.storage.nas.OriginalNasStorage;
 import com.dalnolia.gwt.efilingcore.server.storage.nas.StagingNasStorage;
 import com.compugov.service.document.pdf.DocketManagementService;
+import com.dalnolia.efiling.local.server.restapi.gen.OriginalstorageRestApi;
+import com.dalnolia.efiling.local.server.restapi.gen.StagingstorageRestApi;
+import com.dalnolia.efiling.local.server.restapi.gen.StorageRestApi;
+import com.dalnolia.gwt.efilingcore.server.delegate.restapi.DocketStorageApi;
 import com.google.inject.AbstractModule;
+import com.google.inject.Provides;
+import com.google.inject.name.Named;
 import com.google.inject.name.Names;
 
 public class CoreDocketStorageModule extends AbstractModule {
@@ -24,5 +30,17 @@ public class CoreDocketStorageModule extends AbstractModule {
         
 		bind(StorageService.class).annotatedWith(Names.named("NAS-StorageSTAGING")).to(StagingNasStorage.class);
 		bind(DocketManagementService.class).annotatedWith(Names.named("NASSTAGING")).to(CoreNasStagingDocketDelegate.class);
+
+		bind(StorageRestApi.class).to(DocketStorageApi.class);
+	}
+
+	@Provides
+	OriginalstorageRestApi originalStorageRestApi(@Named("efilinglocal.request.base.url") String hostUrl) {
+		return new OriginalstorageRestApi(hostUrl);
+	}
+
+	@Provides
+	StagingstorageRestApi stagingStorageRestApi(@Named("efilinglocal.request.base.url") String hostUrl) {
+		return new StagingstorageRestApi(hostUrl);
 	}
 }
