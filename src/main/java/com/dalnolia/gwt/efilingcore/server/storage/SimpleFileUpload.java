@@ -144,8 +144,8 @@ public class SimpleFileUpload {
 	public static void main(String[] args) {
 	
 
-		String fullFilePath = "c:\\temp\\gs\\45D11-1109-MF-00286_CCS.pdf";
-		String urlTarget = "http://upload.example/";
+		String fullFilePath = System.getProperty("upload.file", "c:\\temp\\gs\\45D11-1109-MF-00286_CCS.pdf");
+		String urlTarget = System.getProperty("upload.url", "http://upload.example/");
 		uploadFilePart(urlTarget, fullFilePath);
 		
 }
