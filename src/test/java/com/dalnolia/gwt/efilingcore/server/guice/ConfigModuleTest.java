@@ -3,6 +3,7 @@ package com.dalnolia.gwt.efilingcore.server.guice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.dalnolia.efiling.local.server.EfilingLocalServer;
 import com.dalnolia.efiling.local.server.restapi.gen.DockettextRestApi;
 import com.dalnolia.gwt.efilingcore.server.config.EFilingConfig;
 import com.dalnolia.gwt.efilingcore.server.delegate.restapi.DockettextRestApiDelegate;
@@ -11,7 +12,7 @@ import com.dalnolia.gwt.efilingcore.shared.WebConfig;
 import com.google.inject.Guice;
 import com.google.inject.Injector;
 import java.io.File;
-import java.lang.reflect.Field;
+import org.eclipse.jetty.server.Server;
 import org.junit.Test;
 
 /** E8: ConfigModule binds the named settings that EFilingConfig and the delegates read; StorageConfig reads its file. */
@@ -19,7 +20,8 @@ public class ConfigModuleTest {
 
 	@Test
 	public void namedSettingsReachTheirReaders() throws Exception {
-		System.setProperty("efilinglocal.request.base.url", "http://localhost:18888/efilinglocal");
+		Server efilingLocal = EfilingLocalServer.start(0);
+		System.setProperty("efilinglocal.request.base.url", EfilingLocalServer.url(efilingLocal));
 		try {
 			Injector injector = Guice.createInjector(new ConfigModule());
 			EFilingConfig config = injector.getInstance(EFilingConfig.class);
@@ -28,12 +30,12 @@ public class ConfigModuleTest {
 			assertEquals(injector.getInstance(WebConfig.UploadBucketName.class).getValue(),
 					config.getStorageUploadBucketName());
 
-			DockettextRestApi client = injector.getInstance(DockettextRestApiDelegate.class);
-			Field url = DockettextRestApi.class.getDeclaredField("restApiUrl");
-			url.setAccessible(true);
-			assertEquals("http://localhost:18888/efilinglocal/_api/dockettext/", url.get(client));
+			// a secured delegate: its host and keys come from the settings, and the server accepts them
+			DockettextRestApi docketText = injector.getInstance(DockettextRestApiDelegate.class);
+			assertEquals("Appearance filed by counsel for plaintiff.", docketText.loadDocketByDocketId(7002));
 		} finally {
 			System.clearProperty("efilinglocal.request.base.url");
+			efilingLocal.stop();
 		}
 	}
 
