@@ -170,13 +170,19 @@ public class RestifyWebAppTest extends BaseTestRestApi {
 
 	@Test
 	public void r6GwtRpcThroughGuice() throws Exception {
+		String answer = greetingRpc("greetServer");
+		Assert.assertTrue(answer, answer.startsWith("//OK") && answer.contains("Hello, GWT User!"));
+		answer = greetingRpc("greetNobody");
+		Assert.assertTrue(answer, answer.startsWith("//EX") && answer.contains("IncompatibleRemoteServiceException"));
+	}
+
+	private String greetingRpc(String method) throws Exception {
 		HttpURLConnection rpc = (HttpURLConnection) new URL(host + "/restify/greet").openConnection();
 		rpc.setDoOutput(true);
 		rpc.setRequestProperty("Content-Type", "text/x-gwt-rpc; charset=utf-8");
 		rpc.setRequestProperty("X-GWT-Permutation", "HOSTED");
-		rpc.getOutputStream().write(("7|0|6|" + host + "/restify/|0|com.peldabex.restify.client.GreetingService|greetServer"
+		rpc.getOutputStream().write(("7|0|6|" + host + "/restify/|0|com.peldabex.restify.client.GreetingService|" + method
 				+ "|java.lang.String/2004016611|GWT User|1|2|3|4|1|5|6|").getBytes("UTF-8"));
-		String answer = new Scanner(rpc.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-		Assert.assertTrue(answer, answer.startsWith("//OK") && answer.contains("Hello, GWT User!"));
+		return new Scanner(rpc.getInputStream(), "UTF-8").useDelimiter("\\A").next();
 	}
 }

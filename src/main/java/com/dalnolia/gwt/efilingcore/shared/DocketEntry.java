@@ -18,8 +18,6 @@ public class DocketEntry extends Docket {
 	private boolean emergency = false;
 	private Date fileDate;
 
-	private List<Document> documents = new ArrayList<Document>(); 
-
 	private PortalUser submitter;
 
 	private Date dispDate;
@@ -118,17 +116,17 @@ public class DocketEntry extends Docket {
 	}
 	@Override
 	public List<Document> getDocuments() {
-		return documents;
+		return super.getDocuments();
 	}
 	@Override
 	public void setDocuments(List<Document> documents) {
 		// The given list is stored as is, so later changes to it show up here. A null list makes
 		// addDocument, getTitle and toString throw.
-		this.documents = documents;
+		super.setDocuments(documents);
 	}
 	@Override
 	public void addDocument(Document document) {
-		this.documents.add(document);
+		super.addDocument(document);
 		setFileDate();
 	}
 	private void setFileDate() {
@@ -146,6 +144,7 @@ public class DocketEntry extends Docket {
 	 */
 	public String getTitle() {
 		String title = "";
+		List<Document> documents = getDocuments();
 		if (documents.size() >0) {
 			if (documents.size() > 1)
 				for (int x=0;x<documents.size()-1;x++) {
@@ -162,7 +161,7 @@ public class DocketEntry extends Docket {
 		return title;
 	}
 	public void addDocuments(List<Document> documents) {
-		this.documents.addAll(documents);
+		getDocuments().addAll(documents);
 	}
 	@Override
 	public String toString() {

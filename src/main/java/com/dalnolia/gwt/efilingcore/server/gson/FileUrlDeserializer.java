@@ -9,9 +9,10 @@ import java.lang.reflect.Type;
 
 /**
  * Reads a FileUrl from its url, given as a string or as the "url" member of the object that
- * FileUrlSerializer writes; the url's scheme picks the kind (gs://, nas://, other).
+ * FileUrlSerializer writes; the url's scheme picks the kind (gs://, nas://, other). Writes it as
+ * FileUrlSerializer does, so that a field annotated with this adapter round-trips.
  */
-public class FileUrlDeserializer implements JsonDeserializer<FileUrl> {
+public class FileUrlDeserializer extends FileUrlSerializer implements JsonDeserializer<FileUrl> {
 
 	@Override
 	public FileUrl deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)

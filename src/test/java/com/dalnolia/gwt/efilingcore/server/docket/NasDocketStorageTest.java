@@ -75,6 +75,7 @@ public class NasDocketStorageTest {
 		opened.setCourtViewId(new CourtViewId(DOCKET));
 		official.openDocketEntry(opened, cn);
 		assertEquals(2, opened.getDocuments().size());
+		assertEquals(motion.getFileUrl().getUrl(), opened.getDocuments().get(1).getFileUrl().getUrl());
 		String path = opened.getDocuments().get(1).getFilePath();
 		assertEquals("motion", new String(Files.readAllBytes(new File(path).toPath()), "UTF-8"));
 

@@ -3,7 +3,6 @@ package com.dalnolia.gwt.efilingcore.server.pdf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.compugov.config.LCPortalConfig;
 import com.dalnolia.gwt.efilingcore.server.guice.PdfFileModule;
 import com.dalnolia.gwt.efilingcore.server.pdf.annotation.CourtEFilingNoticePdfFileGen;
 import com.dalnolia.gwt.efilingcore.shared.Document;
@@ -38,7 +37,6 @@ public class PdfTest {
 
 	@Test
 	public void stampsAFiledPdf() throws Exception {
-		new File(LCPortalConfig.instance().getTempModifyDirectory()).mkdirs();
 		File filedPdf = File.createTempFile("filed", ".pdf");
 		com.lowagie.text.Document pdf = new com.lowagie.text.Document();
 		PdfWriter.getInstance(pdf, new FileOutputStream(filedPdf));
@@ -61,7 +59,6 @@ public class PdfTest {
 
 	@Test
 	public void generatesTheNoticeOfElectronicFiling() throws Exception {
-		new File(LCPortalConfig.instance().getTempModifyDirectory()).mkdirs();
 		PdfInfo.EServiceFilingRepListPdfInfo served = new PdfInfo.EServiceFilingRepListPdfInfo();
 		served.add(new PdfInfo.EServiceFilingRepPdfInfo(new PdfInfo.AttorneyPdfInfo("John Q Smith", "1234-45"),
 				new PdfInfo.DefendantPdfInfo("Acme Corp")));

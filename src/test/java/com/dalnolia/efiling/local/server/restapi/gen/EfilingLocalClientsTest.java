@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import com.dalnolia.efiling.local.server.EfilingLocalData;
 import com.dalnolia.efiling.local.server.EfilingLocalServer;
 import com.dalnolia.gwt.efilingcore.client.shared.exception.DocketNotFoundException;
+import com.dalnolia.gwt.efilingcore.shared.DocketEntry;
 import com.dalnolia.gwt.efilingcore.shared.FilingTrafficCount;
+
+import java.util.List;
 
 import org.eclipse.jetty.server.Server;
 import org.junit.AfterClass;
@@ -55,6 +58,19 @@ public class EfilingLocalClientsTest {
 		assertTrue(api.store("7100.0", "nas://official/7100.0.pdf"));
 		assertEquals(EfilingLocalData.setting("efilinglocal.nas.root") + "official/7100.0.pdf",
 				api.getFilePath("7100.0"));
+	}
+
+	@Test
+	public void docketEntriesOfACaseCarryTheirDocuments() {
+		List<DocketEntry> entries = docketText().loadDocketByCaseNumber("45D04-2603-MF-00101").getDocketEntryList();
+		assertEquals(3, entries.size());
+		assertEquals("Complaint, Promissory Note", entries.get(0).getTitle());
+		assertEquals("7001.1", entries.get(0).getDocuments().get(1).getLcDocId());
+		assertTrue(docketText().loadDocketByCaseNumber("45D99-0000-XX-00000").getDocketEntryList().isEmpty());
+		entries = docketText().loadFilteredDockets("45D04-2603-MF-00101", "NEWFILING", null, null, null, null, null)
+				.getDocketEntryList();
+		assertEquals(1, entries.size());
+		assertEquals("Appearance", entries.get(0).getTitle());
 	}
 
 	@Test(expected = DocketNotFoundException.class)
