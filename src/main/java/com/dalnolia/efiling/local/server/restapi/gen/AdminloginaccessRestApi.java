@@ -78,7 +78,7 @@ public  class AdminloginaccessRestApi {
     _url =_url + "?" + serializationWriter.toString();
 	 serializationWriter.close();
 	 String response_ = getHttpExecute().executePostRequest(_url, headerWriter.toHeaders());
-	 loggerRestApi.info("_url :: " +  _url);
+	 loggerRestApi.info("_url :: " +  restApiUrl + "createurl");
 	 loggerRestApi.info("response_ :: " + response_);
 	 try {
         Object obj = serializationReader.deserialize("java.lang.String",response_);
@@ -106,7 +106,7 @@ public  class AdminloginaccessRestApi {
     _url =_url + "?" + serializationWriter.toString();
 	 serializationWriter.close();
 	 String response_ = getHttpExecute().executePostRequest(_url, headerWriter.toHeaders());
-	 loggerRestApi.info("_url :: " +  _url);
+	 loggerRestApi.info("_url :: " +  restApiUrl + "logout");
 	 loggerRestApi.info("response_ :: " + response_);
 	 try {
         Object obj = serializationReader.deserialize("java.lang.Boolean",response_);
@@ -154,7 +154,7 @@ public  class AdminloginaccessRestApi {
     _url =_url + "?" + serializationWriter.toString();
 	 serializationWriter.close();
 	 String response_ = getHttpExecute().executeGetRequest(_url, headerWriter.toHeaders());
-	 loggerRestApi.info("_url :: " +  _url);
+	 loggerRestApi.info("_url :: " +  restApiUrl + "verifysid");
 	 loggerRestApi.info("response_ :: " + response_);
 	 try {
         Object obj = serializationReader.deserialize("java.lang.Boolean",response_);
@@ -181,7 +181,7 @@ public  class AdminloginaccessRestApi {
     _url =_url + "?" + serializationWriter.toString();
 	 serializationWriter.close();
 	 String response_ = getHttpExecute().executeGetRequest(_url, headerWriter.toHeaders());
-	 loggerRestApi.info("_url :: " +  _url);
+	 loggerRestApi.info("_url :: " +  restApiUrl + "verifyandroidsid");
 	 loggerRestApi.info("response_ :: " + response_);
 	 try {
         Object obj = serializationReader.deserialize("java.lang.Boolean",response_);
