@@ -73,10 +73,14 @@ public  class AliasRestApi {
     }
     // Only the body was written, yet the URL still gets "?" plus whatever toString() yields.
     _url =_url + "?" + serializationWriter.toString();
-	 String response_ = getHttpExecute().executePostWithBodyRequest(serializationWriter.getBody(), _url, headerWriter.toHeaders());
-	 // close() follows the request here because getBody() is passed into it. In the query-only
-	 // methods, close() comes before the request.
-	 serializationWriter.close();
+	 String response_;
+	 try {
+	   response_ = getHttpExecute().executePostWithBodyRequest(serializationWriter.getBody(), _url, headerWriter.toHeaders());
+	 } finally {
+	   // close() follows the request here because getBody() is passed into it. In the query-only
+	   // methods, close() comes before the request.
+	   serializationWriter.close();
+	 }
 	 loggerRestApi.info("_url :: " +  _url);
 	 loggerRestApi.info("response_ :: " + response_);
 	 try {
@@ -104,8 +108,12 @@ public  class AliasRestApi {
        throw new RestApiException();
     }
     _url =_url + "?" + serializationWriter.toString();
-	 String response_ = getHttpExecute().executePostWithBodyRequest(serializationWriter.getBody(), _url, headerWriter.toHeaders());
-	 serializationWriter.close();
+	 String response_;
+	 try {
+	   response_ = getHttpExecute().executePostWithBodyRequest(serializationWriter.getBody(), _url, headerWriter.toHeaders());
+	 } finally {
+	   serializationWriter.close();
+	 }
 	 loggerRestApi.info("_url :: " +  _url);
 	 loggerRestApi.info("response_ :: " + response_);
 	 try {
