@@ -75,6 +75,7 @@ public class ChangeeventdocstateRestApi {
         } catch (SerializationException e) {
             // No throws clause is needed for RestApiException, so it is unchecked and callers see
             // only it, not the SerializationException.
+            serializationWriter.close();
             throw new RestApiException();
         }
 
