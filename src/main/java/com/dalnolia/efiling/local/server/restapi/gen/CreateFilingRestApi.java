@@ -71,6 +71,7 @@ public  class CreateFilingRestApi {
             serializationWriter.writeString("docketEntry=");
             serializationWriter.serialize(docketEntry,"com.dalnolia.gwt.efilingcore.shared.DocketEntry");
         } catch ( com.peldabex.restifycore.SerializationException e) {
+            serializationWriter.close();
             throw new RestApiException();
         }
 
