@@ -97,7 +97,7 @@ public class SearchcaseserviceRestApi {
 		// toHeaders() is called once per request, after the query string is complete.
 		String response_ = this.getHttpExecute().executeGetRequest(_url, this.headerWriter.toHeaders());
 
-		this.loggerRestApi.info("_url :: " + _url);
+		this.loggerRestApi.info("_url :: " + this.restApiUrl + "searchcaseswithpartiesbymultiplecriteria");
 		this.loggerRestApi.info("response_ :: " + response_);
 
 
