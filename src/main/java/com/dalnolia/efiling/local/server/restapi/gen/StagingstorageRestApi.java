@@ -187,6 +187,9 @@ public class StagingstorageRestApi {
 
 		try {
 			Object responseObj = this.serializationReader.deserialize("boolean",response_);
+			if (responseObj == null){
+				throw new RestApiException();
+			}
 			// the server may answer with a serialized DocketStoreException instead of a boolean
 			if (DocketStoreException.class.isAssignableFrom(responseObj.getClass())){
 				throw (DocketStoreException)responseObj;
@@ -228,6 +231,9 @@ public class StagingstorageRestApi {
 
 		try {
 			Object responseObj = this.serializationReader.deserialize("boolean",response_);
+			if (responseObj == null){
+				throw new RestApiException();
+			}
 			return  (Boolean) responseObj;
 		} catch (SerializationException e) {
 			throw new RestApiException();
