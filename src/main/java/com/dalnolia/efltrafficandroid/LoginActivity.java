@@ -52,6 +52,7 @@ public class LoginActivity extends Activity {
 
     class LoginTask extends AsyncTask<String, Void, Boolean> {
         private String[] login;
+        private Exception error;
 
         @Override
         protected Boolean doInBackground(String... args) {
@@ -59,12 +60,17 @@ public class LoginActivity extends Activity {
             try {
                 return Boolean.TRUE.equals(new AdminloginaccessRestApi(args[0]).verifyAndroidSid(args[2]));
             } catch (Exception e) {
+                error = e;
                 return false;
             }
         }
 
         @Override
         protected void onPostExecute(Boolean valid) {
+            if (error != null) {
+                Toast.makeText(LoginActivity.this, error.toString(), Toast.LENGTH_LONG).show();
+                return;
+            }
             if (!valid) {
                 Toast.makeText(LoginActivity.this, R.string.invalid_session, Toast.LENGTH_LONG).show();
                 return;
