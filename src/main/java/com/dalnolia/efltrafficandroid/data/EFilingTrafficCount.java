@@ -117,7 +117,7 @@ public class EFilingTrafficCount implements Serializable {
         return filingCount;
     }
 
-    public static class Count {
+    public static class Count implements Serializable {
         private int successful;
         private int failed;
 
@@ -167,7 +167,7 @@ public class EFilingTrafficCount implements Serializable {
         }
     }
 
-    public static class FilingCount {
+    public static class FilingCount implements Serializable {
         private String name;
         private Count count;
 
