@@ -402,6 +402,7 @@ public class EFilingBillingFragment extends BaseFragment implements LoaderManage
             }
             catch (Exception e)
             {
+                failure = true;
             }
 
             return null;
@@ -415,6 +416,10 @@ public class EFilingBillingFragment extends BaseFragment implements LoaderManage
             // Runs as soon as startService returns, so the dialog closes before the service's
             // reply arrives.
             callBack.hideProgressDialog();
+            if (failure && getActivity() != null)
+            {
+                Toast.makeText(getActivity(), "RestApi call could not be started.", Toast.LENGTH_LONG).show();
+            }
         }
     }
 
