@@ -135,6 +135,7 @@ public class EfilingBillingRestApiService extends IntentService {
 				} else {
 					callRestApi = true;
 				}
+				selectTrafficCount.close();
 			} else {
 				callRestApi = true;
 			}
