@@ -28,12 +28,15 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dalnolia.efiling.local.server.EfilingLocalServer;
+import com.dalnolia.efltrafficandroid.service.EfilingTrafficRestApiService;
 import com.dalnolia.efltrafficandroid.widget.EFilingWidgetServiceProvider;
 import com.dalnolia.efltrafficandroid.widget.EFilingWidgetSmallServiceProvider;
 
+import java.lang.reflect.Method;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
+import org.eclipse.jetty.server.Server;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -156,6 +159,27 @@ public class EFilingTrafficAppTest {
         TableLayout table = fetch(traffic, R.id.efiling_traffic_button, R.id.efiling_traffic_results);
         assertEquals("Displaying local data", ShadowToast.getTextOfLatestToast());
         assertEquals(16, table.getChildCount());
+    }
+
+    @Test
+    public void aFetchFromAnUnreachableServerStoresNoCounts() throws Exception {
+        View traffic = fragmentView(R.id.traffic_container);
+        ((EditText) traffic.findViewById(R.id.startDate)).setText(WEEK);
+        ((EditText) traffic.findViewById(R.id.rangeDays)).setText("7");
+        traffic.findViewById(R.id.efiling_traffic_button).performClick();
+        await(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent intent = shadowOf(app).getNextStartedService();
+        Server down = EfilingLocalServer.start(0);
+        intent.putExtra(EfilingTrafficRestApiService.RESTAPI_HOST_EXTRA_NAME, EfilingLocalServer.url(down));
+        down.stop();
+        // run to its end before the next fetch
+        Method handle = EfilingTrafficRestApiService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(Robolectric.buildService(EfilingTrafficRestApiService.class, intent).create().get(), intent);
+        idle();
+
+        TableLayout table = fetch(traffic, R.id.efiling_traffic_button, R.id.efiling_traffic_results);
+        assertEquals("New Case|2", cell(table, 1, 0) + "|" + cell(table, 1, 2));
     }
 
     @Test

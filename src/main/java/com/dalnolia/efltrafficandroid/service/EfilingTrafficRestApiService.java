@@ -142,6 +142,7 @@ public class EfilingTrafficRestApiService extends IntentService {
                 } else {
                     runEfilingTrafficBackEndApi = true;
                 }
+                c.close();
             } else {
                 runEfilingTrafficBackEndApi = true;
             }
@@ -158,14 +159,14 @@ public class EfilingTrafficRestApiService extends IntentService {
             try {
                 successfulFilingTrafficCount = efilingTrafficRestApi.populateTotalSuccessfulFilings(beginDate, Integer.parseInt(rangeInDays));
                 failedFilingTrafficCount = efilingTrafficRestApi.populateTotalFailedFilings(beginDate, Integer.parseInt(rangeInDays));
-                // Set only when both calls return without throwing. If the second call throws, the
-                // successful counts are still filled and the failed ones stay empty.
-                runEfilingTrafficBackEndApiSuccessful = true;
+                // Set only when both calls return counts. An unreachable server gives no counts
+                // without throwing; if the second call throws, the failed ones stay empty.
+                runEfilingTrafficBackEndApiSuccessful = successfulFilingTrafficCount != null && failedFilingTrafficCount != null;
             } catch (Exception e) {
                 restApiErrorMessage = e.getMessage();
             }
-            // Categories left empty are stored as 0 by getInteger, so rows are inserted even when
-            // a call failed.
+            // Categories left empty would be stored as 0 by getInteger, so rows are inserted only
+            // when both calls succeeded.
             if (successfulFilingTrafficCount != null) {
                 successfulNewCase = successfulFilingTrafficCount.getNewCase().getCount();
                 successfulNewFiling = successfulFilingTrafficCount.getNewFiling().getCount();
@@ -183,7 +184,9 @@ public class EfilingTrafficRestApiService extends IntentService {
                 failedCourtNewFiling = failedFilingTrafficCount.getCourtFiling().getCount();
                 failedAdmin = failedFilingTrafficCount.getAdmin().getCount();
             }
+        }
 
+        if (runEfilingTrafficBackEndApiSuccessful) {
             // add count to efiling_traffic table
             //-- successful new cases
             insertEFilingTrafficRow(beginDate, rangeInDaysInt,
