@@ -140,6 +140,7 @@ public abstract class CoreNasDocketManagementDelegate implements DocketManagemen
 				errMsg = "Unable to get filepath from REST-API "+
 						docketEntry.getCaseNumber()+" lcDocId: "
 						+lcDocId;
+				doCrash = true;
 				break;
 			}
 			
@@ -163,6 +164,7 @@ public abstract class CoreNasDocketManagementDelegate implements DocketManagemen
 		val doCrash = lcDocId==null || lcDocId.isEmpty()?true:false;
 		if(doCrash) {
 			val errMsg = cn +" lcDocId: "	+lcDocId+" Doc: "+document;
+			throw new RuntimeException(errMsg);
 		}
 		
 		final String filepath = getFilePath(document.getLcDocId());
@@ -170,6 +172,7 @@ public abstract class CoreNasDocketManagementDelegate implements DocketManagemen
 		if(doCrash2) {
 			val errMsg = "Unable to get filepath from REST-API "+
 					cn+" lcDocId: "	+lcDocId;
+			throw new RuntimeException(errMsg);
 		}
 		
 		document.setFilePath(filepath);

@@ -3,6 +3,7 @@ package com.dalnolia.gwt.efilingcore.server.docket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.compugov.domain.CaseNumber;
 import com.compugov.domain.DocketEntry;
@@ -99,6 +100,15 @@ public class NasDocketStorageTest {
 		download.addDocument(doc);
 		delegates.getNasStagingDocketDelegate().downloadDocketEntry(download, null);
 		assertEquals("proposed order", new String(Files.readAllBytes(new File(doc.getFilePath()).toPath()), "UTF-8"));
+
+		Document unknown = new Document();
+		unknown.setLcDocId("T" + DOCKET + ".9");
+		download.addDocument(unknown);
+		try {
+			delegates.getNasStagingDocketDelegate().downloadDocketEntry(download, null);
+			fail("a document with no stored file must not pass as downloaded");
+		} catch (RuntimeException expected) {
+		}
 	}
 
 	@Test(expected = RuntimeException.class)
