@@ -4,6 +4,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class EFiledTag extends TagObj<Date> {
 
@@ -31,7 +32,7 @@ public class EFiledTag extends TagObj<Date> {
 	protected Date generateObject() {
 		// Tries the Date.toString layout first, then the timestamp layout; null when neither
 		// parses, so parse leaves hasObject false.
-		DateFormat df = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy");
+		DateFormat df = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.US);
 		Date date;
 		try {
 			date = df.parse(getValue());
