@@ -94,7 +94,7 @@ public abstract class TagObj<E> implements Tag<E> {
 		if (found) {
 			// Only the first occurrence counts; the +1 skips the single character after the
 			// marker, so "[RJO:] X" yields "X".
-			final int startOfValue = docketText.indexOf(tag) + tag.length() + 1;
+			final int startOfValue = Math.min(docketText.indexOf(tag) + tag.length() + 1, docketText.length());
 			String remainder = docketText.substring(startOfValue);
 			final int endOfValue = getEndIndex(remainder);
 			value = remainder.substring(0, endOfValue).trim();
