@@ -38,10 +38,10 @@ public class DateTypeConverter implements JsonSerializer<Date>,
             // parsing.
             date = DateUtil.parseFromUrl(json.getAsString());
         } catch (java.lang.IllegalArgumentException e) {
-            date = context.deserialize(json, Date.class);
+            throw new JsonParseException(e);
         } catch (ParseException e) {
-            // A ParseException yields the current time instead of failing the read.
-            date = new Date();
+            // A ParseException fails the read.
+            throw new JsonParseException(e);
         }
 
         return date;
