@@ -76,7 +76,7 @@ public class DocuwareViewerPdfUrlGen extends DocumentViewerUrl {
      * The query travels Base64-encoded as the value of q.
      */
     public static String getEncodedQuery(String query) {
-        return Base64.encode(query);
+        return Base64.encode(query).replace("+", "%2B").replace("/", "%2F").replace("=", "%3D");
     }
 
     public static void main(String[] args) {

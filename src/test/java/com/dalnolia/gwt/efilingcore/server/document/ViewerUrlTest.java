@@ -13,6 +13,7 @@ import com.compugov.domain.Document;
 import com.dalnolia.gwt.efilingcore.server.document.access.AttorneyDocumentViewerAccess;
 import com.dalnolia.gwt.efilingcore.server.document.access.CommercialDocumentViewerAccess;
 import com.dalnolia.gwt.efilingcore.storage.DocumentNasViewerPdfUrlGen;
+import java.net.URLDecoder;
 import org.junit.Test;
 
 /** E4: NAS and Docuware viewer URLs, and the viewer URL proxies with their access policies. */
@@ -37,12 +38,12 @@ public class ViewerUrlTest {
 	}
 
 	@Test
-	public void docuwareUrlCarriesTheQueryInBase64() {
+	public void docuwareUrlCarriesTheQueryInBase64() throws Exception {
 		String url = new DocuwareViewerPdfUrlGen().getCCSViewerURL("79574172", "Appearance");
 		String prefix = "http://localhost:8080/DocuWare/WebClient/integration.aspx?i=OFFICIAL&p=V&q=";
 		assertTrue(url, url.startsWith(prefix));
 		assertEquals("[DOCKET_ID]=\"79574172\" AND [DOCUMENT_NAME]=\"Appearance\"",
-				Base64.decode(url.substring(prefix.length())));
+				Base64.decode(URLDecoder.decode(url.substring(prefix.length()), "UTF-8")));
 	}
 
 	@Test
