@@ -145,9 +145,8 @@ public abstract class HttpDelegate<T> {
 
         try {
             if (json != null && !json.isEmpty()) {
-                StringEntity myEntity = new StringEntity(json);
-                myEntity.setContentEncoding("UTF-8");
-                myEntity.setContentType("text/plain");
+                StringEntity myEntity = new StringEntity(json, "UTF-8");
+                myEntity.setContentType("text/plain; charset=UTF-8");
                 post.setEntity(myEntity);
             }
 
