@@ -30,6 +30,9 @@ public class NasFileUrlParam extends ActionParam<SimpleResponse> {
             String fname = buckets[buckets.length-1];
             StringBuilder bucketStr = new StringBuilder();
             for (int i=0; i<buckets.length-1; i++) {
+                if (i > 0) {
+                    bucketStr.append('/');
+                }
                 bucketStr.append(buckets[i]);
             }
             fileUrl = new FileUrl.LocalFileUrl(bucketStr.toString(), fname);
