@@ -20,11 +20,11 @@ public class CoreCourtFilingPdfStamp extends PdfStamp {
     
     public static final String E_FILED = "E-FILED";
     
-    Font titleFont = new Font(Font.BOLD, 18);
-    Font sectionFont = new Font(Font.BOLD, 14);
-    Font timestampFont = new Font(Font.BOLD, 12);
-    Font smallBoldFont = new Font(Font.BOLD, 10);
-    Font realSmallFont = new Font(Font.BOLD, 9);
+    Font titleFont = new Font(Font.HELVETICA, 18, Font.BOLD);
+    Font sectionFont = new Font(Font.HELVETICA, 14, Font.BOLD);
+    Font timestampFont = new Font(Font.HELVETICA, 12, Font.BOLD);
+    Font smallBoldFont = new Font(Font.HELVETICA, 10, Font.BOLD);
+    Font realSmallFont = new Font(Font.HELVETICA, 9, Font.BOLD);
     Font invertedTitleFont = new Font(Font.BOLD, 18, Font.BOLD, Color.WHITE);
     Font invertedSubTitleFont = new Font(Font.BOLD, 14, Font.BOLD, Color.WHITE);
     Font defectiveTitleFont = new Font(Font.BOLD, 9, Font.BOLD, Color.WHITE);
