@@ -25,11 +25,11 @@ public abstract class PdfFileGen extends PdfFile implements FileGen, Serializabl
   private static final long serialVersionUID = 1L;
   Logger logger = Logger.getLogger(PdfFileGen.class.getName());
 
-  Font titleFont = new Font(Font.BOLD, 18F);
-  Font sectionFont = new Font(Font.BOLD, 14F);
-  Font timestampFont = new Font(Font.BOLD, 12F);
-  Font smallBoldFont = new Font(Font.BOLD, 10F);
-  Font realSmallFont = new Font(Font.BOLD, 9F);
+  Font titleFont = new Font(Font.HELVETICA, 18F, Font.BOLD);
+  Font sectionFont = new Font(Font.HELVETICA, 14F, Font.BOLD);
+  Font timestampFont = new Font(Font.HELVETICA, 12F, Font.BOLD);
+  Font smallBoldFont = new Font(Font.HELVETICA, 10F, Font.BOLD);
+  Font realSmallFont = new Font(Font.HELVETICA, 9F, Font.BOLD);
 
   String separator = "/";
 
@@ -82,8 +82,9 @@ public abstract class PdfFileGen extends PdfFile implements FileGen, Serializabl
       // Rethrown unchecked. The finally block still closes the output stream.
       throw new RuntimeException(fileUrlOut + ":  " + e.getMessage(), e);
     } catch (PdfFileNotFoundException e) {
-      // Only logged here. The method still goes on to return a Document for fileUrlOut.
+      // Logged and rethrown unchecked, so no Document is returned for an unwritten file.
       logger.severe(e.getMessage());
+      throw new RuntimeException(fileUrlOut + ":  " + e.getMessage(), e);
     } finally {
       // Runs on every path. The default does nothing.
       closeOutputStream();
