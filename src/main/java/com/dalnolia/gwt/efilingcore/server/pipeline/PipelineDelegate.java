@@ -18,8 +18,8 @@ public class PipelineDelegate {
 		if (generatorJob == null) {
 			rootKey = null;
 		} else {
-			// The child copies the generator's rootJobKey, not the generator's own key.
-			rootKey = generatorJob.getRootJobKey();
+			// The child copies the generator's rootJobKey, or the generator's own key when the generator is the root.
+			rootKey = generatorJob.getRootJobKey() != null ? generatorJob.getRootJobKey() : generatorJob.getKey();
 		}
 
 		JobRecord jobRecord = new JobRecord(rootKey, jobInstance.getClass().getName(), jobInstance, params);
@@ -69,6 +69,7 @@ public class PipelineDelegate {
 				runMethod.setAccessible(true);
 				value = (Value<?>) runMethod.invoke(jobObject, jobRecord.getJobParams());
 			} catch (Exception e) {
+				throw new RuntimeException(e);
 			}
 		}
 	}
