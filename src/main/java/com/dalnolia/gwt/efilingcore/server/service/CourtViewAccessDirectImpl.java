@@ -197,7 +197,7 @@ public class CourtViewAccessDirectImpl implements CourtViewAccessService {
 		} catch (CourtViewAccessException e) {
 			// If the lookup throws, the error is logged and the empty list created above is
 			// returned.
-			logger.error("Error While Getting Dockets for Case :" + cvCase.getCourtViewId().getId());
+			logger.error("Error While Getting Dockets for Case :" + cvCase.getCourtViewId().getId(), e);
 		}
 		return list;
 	}
