@@ -52,7 +52,7 @@ public class SimpleFileUpload {
 				if (responseEntity != null) {
 					responseStream = responseEntity.getContent();
 					if (responseStream != null) {
-						BufferedReader br = new BufferedReader(new InputStreamReader(responseStream));
+						BufferedReader br = new BufferedReader(new InputStreamReader(responseStream, Charset.forName("UTF-8")));
 						
 						String responseLine = br.readLine();
 						String tempResponseString = "";
@@ -98,20 +98,30 @@ public class SimpleFileUpload {
 	
 	public String executeInputStreamEntityRequest(String urlString, File file){
 		HttpPost postRequest = new HttpPost(urlString);
+		FileInputStream fin = null;
 		
 		try {
-			FileInputStream fin = new FileInputStream(file);
+			fin = new FileInputStream(file);
 			
-			// The declared length comes from the file size now; if opening the file fails, the
-			// request goes out with no entity.
+			// The declared length comes from the file size now; if opening the file fails, no
+			// request is sent and "" is returned.
 			InputStreamEntity inEn = new InputStreamEntity(fin, file.length());
 			
 			postRequest.setEntity(inEn);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			return "";
 		}
 		
-		return executeRequest(postRequest);
+		try {
+			return executeRequest(postRequest);
+		} finally {
+			try {
+				fin.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 	
 	public String executeMultiPartRequest(String urlString, File file, String fileName, String fileDescription){
