@@ -39,9 +39,8 @@ public class Attorney extends Person implements Filer, HasCalendarEvents {
 
 	@Override
 	public int hashCode() {
-		// Person's hash combined with barId; a null barId adds 0.
-		int result = super.hashCode();
-		result = result * 31 + (getBarId() == null ? 0 : this.getBarId().hashCode());
+		// Hash of attorneyId alone, matching equals.
+		int result = getAttorneyId();
 		return result;
 	}
 
