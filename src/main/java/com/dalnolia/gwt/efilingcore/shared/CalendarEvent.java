@@ -144,10 +144,9 @@ public class CalendarEvent extends Domain {
 		// blockDate prints through its own toString, whereas the start and end times use their
 		// date and time strings.
 		sb.append(" BlockDate:: " + blockDate);
-		// startTime and endTime must be set before calling: they are dereferenced here, so a null
-		// throws NullPointerException.
-		sb.append(" from " + startTime.dateString()+" "+startTime.timeString() );
-		sb.append(" to " + endTime.dateString()+" "+endTime.timeString() );
+		// An unset startTime or endTime prints as "null".
+		sb.append(" from " + ((startTime == null) ? "null" : startTime.dateString()+" "+startTime.timeString()) );
+		sb.append(" to " + ((endTime == null) ? "null" : endTime.dateString()+" "+endTime.timeString()) );
 		return sb.toString();
 	}
 
