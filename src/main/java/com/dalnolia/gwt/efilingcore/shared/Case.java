@@ -14,7 +14,7 @@ public class Case extends Domain {
 
     private static final long serialVersionUID = 860489809437233653L;
 
-    Logger logger = Logger.getLogger(Case.class);
+    static Logger logger = Logger.getLogger(Case.class);
 
     private String courtViewCaseCode;
 
