@@ -361,7 +361,7 @@ public class FieldVerifier
         if (emailAddress != null && emailAddress.length() > 0)
         {
             final String expression =
-                    "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9]+\\.+([A-Za-z0-9]+)*[A-Za-z]{2,}$";
+                    "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*\\.+([A-Za-z0-9]+)*[A-Za-z]{2,}$";
             // The input is trimmed before matching, so surrounding spaces do not cause a
             // rejection. The domain must end in at least two letters.
             if (emailAddress.trim().matches(expression))

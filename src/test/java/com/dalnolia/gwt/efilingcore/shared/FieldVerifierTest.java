@@ -72,6 +72,7 @@ public class FieldVerifierTest {
 	@Test
 	public void emailNeedsADomainEndingInLetters() {
 		assertTrue(FieldVerifier.validateEmailAddress(" jane.doe@example.com "));
+		assertTrue(FieldVerifier.validateEmailAddress("clerk@mail.circuit-court.example.gov"));
 		assertFalse(FieldVerifier.validateEmailAddress("jane@example"));
 		assertFalse(FieldVerifier.validateEmailAddress(null));
 	}
