@@ -44,6 +44,19 @@ public class FilingDocketEntry extends DocketEntry {
 	}
 
 	private String uuid() {
+		char[] hex = "0123456789abcdef".toCharArray();
+		char[] id = new char[36];
+		for (int i = 0; i < id.length; i++) {
+			if (i == 8 || i == 13 || i == 18 || i == 23) {
+				id[i] = '-';
+			} else if (i == 14) {
+				id[i] = '4';
+			} else {
+				int r = (int) (Math.random() * 16);
+				id[i] = hex[i == 19 ? (r & 0x3) | 0x8 : r];
+			}
+		}
+		uuid = new String(id);
 		return uuid;
 	}
 }
