@@ -1,6 +1,8 @@
 package com.dalnolia.gwt.efilingcore.shared;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * A named fee whose amount is either given directly or computed as quantity times rate.
@@ -56,9 +58,9 @@ public abstract class FilingFee extends Domain {
 
 	public static double getTwoDecimalFormat(double amt) {
 		// DecimalFormat rounds HALF_EVEN by default, so 0.125 gives 0.12 and 0.375 gives 0.38. It
-		// formats with the default locale, and a comma decimal separator makes the Double parse
-		// throw NumberFormatException.
-		DecimalFormat df = new DecimalFormat("####0.00");
+		// formats with root locale symbols, so the decimal separator is always a period and the
+		// Double parse accepts it.
+		DecimalFormat df = new DecimalFormat("####0.00", new DecimalFormatSymbols(Locale.ROOT));
 		return new Double(df.format(amt));
 	}
 
