@@ -266,7 +266,7 @@ public class Party extends Person {
 	@Override
 	public int hashCode() {
 		final int prime = 31;
-		int result = super.hashCode();
+		int result = 1;
 		result = prime * result + ((courtViewId == null) ? 0 : courtViewId.hashCode());
 		return result;
 	}
