@@ -73,7 +73,7 @@ public class Person extends Domain {
 
 	@Override
 	public String toString() {
-		return "" + (getDisplayName() == null ? getName() : getDisplayName());
+		return "" + (getFirstName() == null && getLastName() == null ? getName() : getDisplayName());
 	}
 
 	public String getAkaType() {
