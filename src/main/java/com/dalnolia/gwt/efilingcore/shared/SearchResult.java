@@ -26,6 +26,9 @@ public class SearchResult implements Serializable {
 			for (String s : results) {
 				content.append(s + ",");
 			}
+			if (!results.isEmpty()) {
+				content.setLength(content.length() - 1);
+			}
 			content.append("]}");
 		}
 		return content.toString();
