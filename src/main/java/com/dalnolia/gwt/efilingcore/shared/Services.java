@@ -31,13 +31,14 @@ public class Services extends Domain {
 
 	@Override
 	public String toString() {
+		String rendered = "";
 		for (ServiceMethod serviceMethod : serviceMethodList) {
-			if (!isEmpty())
-				services += ",";
+			if (!rendered.equals(""))
+				rendered += ",";
 			String service = serviceMethod + "=" + serviceMethod.getTrackingNumber();
-			services += service;
+			rendered += service;
 		}
-		return services;
+		return rendered;
 	}
 
 	public boolean isEmpty() {
