@@ -25,7 +25,7 @@ public class Task extends Domain {
 	 */
 	public Properties toProperties() {
 		Properties properties = new Properties();
-		properties.setProperty(TASK_TYPE_PARAMETER, "abc");
+		properties.setProperty(TASK_TYPE_PARAMETER, getClass().getName());
 		addProperties(properties);
 		return properties;
 	}
