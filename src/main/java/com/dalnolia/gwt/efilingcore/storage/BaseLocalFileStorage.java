@@ -7,6 +7,7 @@ import com.compugov.config.ServerConfig;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.logging.Logger;
@@ -23,11 +24,12 @@ public abstract class BaseLocalFileStorage implements FileStorageService {
 
 	@Override
 	public FileUrl store(InputStream stream) {
+		FileOutputStream fos = null;
 		try {
 			// The upload directory and generated id are joined with no separator, so the
 			// configured directory must end with one.
 			String filename = ServerConfig.instance().getStorageUploadDir() + GUIDGenerator.nextGUID() + ".pdf";
-			FileOutputStream fos = new FileOutputStream(new File(filename));
+			fos = new FileOutputStream(new File(filename));
 
 			BufferedOutputStream writeChannel = new BufferedOutputStream(fos, 64 * 1024);
 			// Reads in chunks of 1 * 1024 * 1024 = 1,048,576 bytes, written through a 64 KiB
@@ -50,6 +52,13 @@ public abstract class BaseLocalFileStorage implements FileStorageService {
 			// Failures are logged only and are not passed on to the caller.
 			log.severe(e.getMessage());
 			e.printStackTrace();
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 
 		return null;
