@@ -18,6 +18,7 @@ import com.google.gwt.event.shared.EventBus;
 import com.google.gwt.uibinder.client.UiBinder;
 import com.google.gwt.uibinder.client.UiField;
 import com.google.gwt.user.cellview.client.CellTable;
+import com.google.gwt.user.client.Window;
 import com.google.gwt.user.client.rpc.AsyncCallback;
 import com.google.gwt.user.client.ui.Button;
 import com.google.gwt.user.client.ui.Composite;
@@ -165,7 +166,7 @@ public class RestApiExplorerApp extends Composite implements RestApiExpView, Met
 
 							@Override
 							public void onFailure(Throwable caught) {
-								System.out.println(caught.getMessage());
+								Window.alert(caught.getMessage());
 							}
 
 							@Override
@@ -199,7 +200,7 @@ public class RestApiExplorerApp extends Composite implements RestApiExpView, Met
 
 			@Override
 			public void onFailure(Throwable caught) {
-				System.out.println(caught.getMessage());
+				Window.alert(caught.getMessage());
 			}
 
 			@Override
@@ -223,6 +224,7 @@ public class RestApiExplorerApp extends Composite implements RestApiExpView, Met
 
 			@Override
 			public void onFailure(Throwable caught) {
+				Window.alert(caught.getMessage());
 				
 			}
 
