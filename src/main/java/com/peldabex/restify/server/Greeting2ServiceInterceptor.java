@@ -51,7 +51,7 @@ public class Greeting2ServiceInterceptor extends AbstractInterceptor implements 
 			registrants.add("RESTAPI");
 		}
 		String nam = registrants.get(num);
-		return nam.substring(start, len);
+		return nam.substring(start, start + len);
 	}
 
 	private static String current() {
