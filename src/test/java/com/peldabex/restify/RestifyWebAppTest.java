@@ -104,6 +104,7 @@ public class RestifyWebAppTest extends BaseTestRestApi {
 		String name = "Ada " + System.nanoTime();
 		Assert.assertEquals(name, greet.register(name));
 		Assert.assertTrue(greet.listNames().contains(name));
+		Assert.assertEquals("da", greet.getSubName(greet.listNames().indexOf(name), 1, 2));
 		Assert.assertTrue(greet.addComment(1, new Comment("in query")).getComment().endsWith("SERVER: in query"));
 		Assert.assertTrue(greet.addCommentBody(1, new Comment("in body")).getComment().endsWith("Body Comment: in body"));
 	}

@@ -52,17 +52,17 @@ public class GreetingServiceImpl extends RemoteServiceServlet implements Greetin
 		return html == null ? null : html.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;");
 	}
 
-	public String register(String name) {
+	public synchronized String register(String name) {
 		registrants.add(name);
 		return name;
 	}
 
-	public List<String> listNames() {
-		return registrants;
+	public synchronized List<String> listNames() {
+		return new ArrayList<String>(registrants);
 	}
 
 	@Override
-	public String getName(int num) {
+	public synchronized String getName(int num) {
 		if(registrants.size() == 0) {
 			registrants.add("RESTAPI");
 		}
@@ -70,12 +70,12 @@ public class GreetingServiceImpl extends RemoteServiceServlet implements Greetin
 	}
 	
 	@Override
-	public String getSubName(int num, int start, int len) {
+	public synchronized String getSubName(int num, int start, int len) {
 		if(registrants.size() == 0) {
 			registrants.add("RESTAPI");
 		}
 		String nam = registrants.get(num);
-		return nam.substring(start, len);
+		return nam.substring(start, start + len);
 	}
 
 	private static String current() {
