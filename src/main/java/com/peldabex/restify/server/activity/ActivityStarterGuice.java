@@ -26,11 +26,11 @@ public class ActivityStarterGuice implements ActivityStarterService {
 		// NullPointerException here.
 		Method starterMethod = RESTACTIVITY.getStarterMethod(activty.getClass());
 		
-		// Serialization failures are printed and not rethrown. This method always returns null.
+		// Serialization failures are rethrown as unchecked exceptions. On success this method returns null.
 		try {
 			RESTACTIVITY.invokeAndEncodeResponse(activty, starterMethod, params, LegacySerializationPolicy.getInstance());
 		} catch (SerializationException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		return null;
