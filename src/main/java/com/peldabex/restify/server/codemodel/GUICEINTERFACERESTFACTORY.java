@@ -90,8 +90,9 @@ public class GUICEINTERFACERESTFACTORY {
 
 		} catch (Exception e) {
 
-			// Failures are printed and not rethrown.
+			// Failures are printed and rethrown unchecked.
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 	}
