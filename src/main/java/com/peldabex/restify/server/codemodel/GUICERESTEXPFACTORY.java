@@ -139,9 +139,9 @@ public class GUICERESTEXPFACTORY {
 			restApiExpMethod.setParameter(restApiParameterArray);
 			
 			RestApiExplorer.MethodReturn restApiExpReturn = new RestApiExplorer.MethodReturn();
-			// Class.toString adds a kind prefix. A String return becomes "class java.lang.String",
+			// Class.getName gives the plain type name. A String return becomes "java.lang.String",
 			// and void stays "void".
-			restApiExpReturn.setType( method.getReturnType().toString());
+			restApiExpReturn.setType( method.getReturnType().getName());
 			//set the return in the method
 			restApiExpMethod.setMethodReturn(restApiExpReturn);
 			
