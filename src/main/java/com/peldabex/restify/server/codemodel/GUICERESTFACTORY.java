@@ -462,7 +462,9 @@ public class GUICERESTFACTORY {
 		return type.equals("Unsigned32") ? jCodeModel.LONG  : 
 			type.equals("long") ?  jCodeModel.LONG  :  
 				type.equals("int") ? jCodeModel.INT  : 
-					type.equals("boolean") ? jCodeModel.BOOLEAN : null;
+					type.equals("boolean") ? jCodeModel.BOOLEAN :
+						type.equals("double") ? jCodeModel.DOUBLE :
+							type.equals("float") ? jCodeModel.FLOAT : null;
 	}
 
 	private static Class<?> getObjectTypeFromPrimitiveType(String type, Class<?> clazzReturn) {
