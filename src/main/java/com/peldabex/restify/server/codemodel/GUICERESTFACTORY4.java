@@ -235,7 +235,7 @@ public class GUICERESTFACTORY4 {
 			}
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 	}
@@ -615,7 +615,7 @@ public class GUICERESTFACTORY4 {
 		Class<?> clazzReturnObj = getObjectTypeFromPrimitiveType(clazzReturn.getName(), clazzReturn);
 		boolean isWebhookMethod = GuiceRestify.isWebhookMethod(method);
 		// Webhook methods take this branch whatever their return type. The response is never read,
-		// and the generated method returns null.
+		// and a non-void generated method returns null.
 		if ((clazzReturn == Void.TYPE) || isWebhookMethod == true) {
 
 			if (httpMethod.equals("POST")) {
@@ -633,7 +633,7 @@ public class GUICERESTFACTORY4 {
 				jBlock.directStatement("getHttpExecute().executeGetRequest(_url,  " + HEADER_WRITER_NAME + ".toHeaders());");
 			}
 
-			if (isWebhookMethod) {
+			if (isWebhookMethod && clazzReturn != Void.TYPE) {
 				jBlock.directStatement("return null;");
 			}
 
