@@ -77,6 +77,7 @@ public class GUICE_INF_GEN_RESTFACTORY {
 				jCodeModel.build(new File("c:/temp/generated/src"));
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 	}
@@ -236,6 +237,8 @@ public class GUICE_INF_GEN_RESTFACTORY {
 					// Native names are mapped first, so "Unsigned32" becomes long. Everything else
 					// must be a loadable class name.
 					JType jtype = getNativeTypeForCodeModel(jCodeModel, type);
+					if (jtype == null && type.equals("double"))
+						jtype = jCodeModel.DOUBLE;
 					if (jtype != null) {
 						jmethod.param(jtype, pname);
 					} else {
