@@ -60,6 +60,7 @@ public class RESTFACTORY {
 			jCodeModel.build(new File("c:/temp/generated/src"));
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 	}
@@ -168,6 +169,14 @@ public class RESTFACTORY {
  			return jCodeModel.LONG;
 		if (type.equals("int"))
   			return jCodeModel.INT;
+		if (type.equals("boolean"))
+			return jCodeModel.BOOLEAN;
+		if (type.equals("double"))
+			return jCodeModel.DOUBLE;
+		if (type.equals("float"))
+			return jCodeModel.FLOAT;
+		if (type.equals("short"))
+			return jCodeModel.SHORT;
 		if (type.equals("Integer64"))
  			return jCodeModel.LONG;
 		if (type.equals("Enumerated"))
