@@ -114,9 +114,9 @@ public class RESTFACTORY2 {
 			
 
 		} catch (Exception e) {
-			// Every failure is printed and swallowed, so a caller cannot tell whether any file was
-			// written.
-			e.printStackTrace();
+			// Every failure is passed on to the caller unchecked, so it can tell that generation
+			// did not complete.
+			throw new IllegalStateException("Generation failed", e);
 		}
     	
     }
@@ -332,8 +332,8 @@ public class RESTFACTORY2 {
 					}
 					else
 						try {
-							// Non-native types must be loadable by the generator's class loader.
-							jmethod.param(Class.forName(type), pname);
+							// Non-native types are resolved by name, primitive names included.
+							jmethod.param(jCodeModel.parseType(type), pname);
 						} catch (ClassNotFoundException e) {
 							e.printStackTrace();
 						}
