@@ -147,7 +147,7 @@ public final class GuiceRestify {
       List<Class> interfaces = new ArrayList<Class>();
       interfaces.addAll(collectInterfaces(clazz, interfaces));
       for(Class intf : interfaces) {
-        name = getRESTAPINamed(intf);
+        name = getRESTAPINamedFromThis(intf);
         if(name != null) {
           break;
         }
@@ -433,7 +433,7 @@ public final class GuiceRestify {
     int i=0;
     for (Type type : types) {
       str = "";
-      if(annos[i].length > 0) {
+      if(annos[i].length > 0 && annos[i][0] instanceof Named) {
         Named anno = (Named) annos[i][0];
         str += "@"+anno.value() + " ";
       }
