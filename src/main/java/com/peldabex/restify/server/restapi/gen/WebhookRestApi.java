@@ -68,7 +68,10 @@ public class WebhookRestApi implements Serializable {
 		}
 		_url+= "?" + serializationWriter.toString();
 
-		getHttpExecute().executePostWithBodyRequest(serializationWriter.getBody(), _url, headerWriter.toHeaders());
-		serializationWriter.close();
+		try {
+			getHttpExecute().executePostWithBodyRequest(serializationWriter.getBody(), _url, headerWriter.toHeaders());
+		} finally {
+			serializationWriter.close();
+		}
 	}
 }
