@@ -47,14 +47,25 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 		return conn;
 	}
 
+	private static void closeQuietly(Reader reader) {
+		if (reader != null) {
+			try {
+				reader.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
 	@Override
 	public RestApiExplorer populateRestApiExplorer() {
 		Gson gson = new Gson();
 		RestApiExplorer restApiExplorer = new RestApiExplorer();
+		Reader reader = null;
 		try {
 
 			InputStream is = new FileInputStream(System.getProperty("user.dir") + "/dockettextrestapi.json");
-			Reader reader = new InputStreamReader(is, "UTF-8");
+			reader = new InputStreamReader(is, "UTF-8");
 			RestApiExplorer serverRestApiExplorer = gson.fromJson(reader, RestApiExplorer.class);
 
 			System.out.println("RestApiExplorer: After converting the json back to RestApiExplorer");
@@ -91,6 +102,8 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(reader);
 		}
 
 		return restApiExplorer;
@@ -111,6 +124,10 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 				count++;
 			}
 
+			if (!restApiUrl.equals(EXPLORER_HOST) && !restApiUrl.startsWith(EXPLORER_HOST + "/")) {
+				throw new IllegalArgumentException("Unsupported REST API URL: " + restApiUrl);
+			}
+
 			final String requestUrl = restApiUrl.replace(EXPLORER_HOST, System.getProperty("restapiexp.host", EXPLORER_HOST)) + params;
 
 			if (httpMethod.equals("GET")) {
@@ -121,6 +138,8 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			restApiResponse = new RestApiResponse();
+			restApiResponse.setResponseMessage("Failed");
 		}
 
 		return restApiResponse;
@@ -128,9 +147,11 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 
 	private RestApiResponse executeGetRequest(String requestUrl) {
 		RestApiResponse restApiResponse = new RestApiResponse();
+		HttpURLConnection conn = null;
+		BufferedReader br = null;
 		try {
 
-			HttpURLConnection conn = openConnection(requestUrl);
+			conn = openConnection(requestUrl);
 			conn.setRequestMethod("GET");
 			conn.setRequestProperty("Accept", "application/json");
 
@@ -143,32 +164,40 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 
 			restApiResponse.setResponseCode(conn.getResponseCode());
 			restApiResponse.setResponseMessage(responseMessage);
+			restApiResponse.setRequestUrl(requestUrl);
 
-			BufferedReader br = new BufferedReader(new InputStreamReader((conn.getInputStream())));
+			InputStream in = conn.getResponseCode() != 200 ? conn.getErrorStream() : conn.getInputStream();
 
 			String output = "";
-			String line;
-			while ((line = br.readLine()) != null) {
-				System.out.println(line);
-				output += line;
+			if (in != null) {
+				br = new BufferedReader(new InputStreamReader(in));
+				String line;
+				while ((line = br.readLine()) != null) {
+					System.out.println(line);
+					output += line;
+				}
 			}
 			restApiResponse.setResponse(output);
-
-			restApiResponse.setRequestUrl(requestUrl);
-			conn.disconnect();
 
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(br);
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		return restApiResponse;
 	}
 
 	private RestApiResponse executePostRequest(String requestUrl) {
 		RestApiResponse restApiResponse = new RestApiResponse();
+		HttpURLConnection conn = null;
+		BufferedReader br = null;
 		try {
-			HttpURLConnection conn = openConnection(requestUrl);
+			conn = openConnection(requestUrl);
 			conn.setDoOutput(true);
 			conn.setRequestMethod("POST");
 			
@@ -183,19 +212,20 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 
 			restApiResponse.setResponseCode(conn.getResponseCode());
 			restApiResponse.setResponseMessage(responseMessage);
-			
-			BufferedReader br = new BufferedReader(new InputStreamReader((conn.getInputStream())));
-
-			String output = "";
-			String line;
-			while ((line = br.readLine()) != null) {
-				System.out.println(line);
-				output += line;
-			}
-			restApiResponse.setResponse(output);
 			restApiResponse.setRequestUrl(requestUrl);
 			
-			conn.disconnect();
+			InputStream in = conn.getResponseCode() != 200 ? conn.getErrorStream() : conn.getInputStream();
+
+			String output = "";
+			if (in != null) {
+				br = new BufferedReader(new InputStreamReader(in));
+				String line;
+				while ((line = br.readLine()) != null) {
+					System.out.println(line);
+					output += line;
+				}
+			}
+			restApiResponse.setResponse(output);
 			
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
@@ -204,6 +234,11 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(br);
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		return restApiResponse;
 	}
