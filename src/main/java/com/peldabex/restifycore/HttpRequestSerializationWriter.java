@@ -12,6 +12,8 @@ public class HttpRequestSerializationWriter extends AbstractSerializationStreamW
 	private static Logger logger = Logger.getLogger(HttpRequestSerializationWriter.class.getName());
 	private StringBuilder sb = new StringBuilder();
 	private StringBuilder jsonBodyContent = new StringBuilder();
+	// a parameter name was written last, so the next token is its value
+	private boolean valueNext;
 
 	@Override
 	protected void append(String token) {
@@ -24,7 +26,8 @@ public class HttpRequestSerializationWriter extends AbstractSerializationStreamW
 	}
 
 	private void append(StringBuilder sb, String token) {
-		boolean nameVar = token.endsWith("=");
+		boolean nameVar = token.endsWith("=") && !valueNext;
+		valueNext = nameVar;
 		if (nameVar) {
 			/* parameter name */
 			if (sb.length() > 0) {
@@ -55,6 +58,7 @@ public class HttpRequestSerializationWriter extends AbstractSerializationStreamW
 	public void close() {
 		sb = new StringBuilder();
 		jsonBodyContent = new StringBuilder();
+		valueNext = false;
 	}
 
 	@Override

@@ -105,6 +105,8 @@ public class RestifyWebAppTest extends BaseTestRestApi {
 		Assert.assertEquals(name, greet.register(name));
 		Assert.assertTrue(greet.listNames().contains(name));
 		Assert.assertEquals("da", greet.getSubName(greet.listNames().indexOf(name), 1, 2));
+		// a value may end with "=", as Base64 does
+		Assert.assertEquals("QWRh==", greet.register("QWRh=="));
 		Assert.assertTrue(greet.addComment(1, new Comment("in query")).getComment().endsWith("SERVER: in query"));
 		Assert.assertTrue(greet.addCommentBody(1, new Comment("in body")).getComment().endsWith("Body Comment: in body"));
 	}
