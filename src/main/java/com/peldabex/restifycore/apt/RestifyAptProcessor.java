@@ -34,7 +34,7 @@ public class RestifyAptProcessor extends AbstractProcessor {
 			try {
 				filer.createSourceFile("silly/", elem).openWriter().append("Hello There").close();
 			} catch (IOException e) {
-				e.printStackTrace();
+				processingEnv.getMessager().printMessage(Diagnostic.Kind.ERROR, "could not generate source: " + e.getMessage(), elem);
 			}
 		}
 		// claim the annotation
