@@ -14,10 +14,14 @@ public class HashMapEventBus implements EventBus{
 	
 	@Override
 	public <H> void addHandler(Event<H> event, H callback) {
-		List<H> list = new ArrayList<H>();
+		@SuppressWarnings("unchecked")
+		List<H> list = (List<H>) this.handler.get(event.getType());
+		if (list == null) {
+			list = new ArrayList<H>();
+			// Any Event instance reporting this same type will reach the handler.
+			this.handler.put(event.getType(), list);
+		}
 		list.add(callback);
-		// Any Event instance reporting this same type will reach the handler.
-		this.handler.put(event.getType(), list);
 	}
 	
 	public void fireEvent(Event<?> event) {
