@@ -118,7 +118,7 @@ public abstract class AbstractRestModuleTest extends AbstractModule {
 		serveRest(servletClass, restImplClazz);
 
 		_serveRestWithInterceptorBeforeAndAfter(RESTAPI.InterceptorType.BEFORE, servletClass, restImplClazz, beforeInteceptorClazz, null);
-		_serveRestWithInterceptorBeforeAndAfter(RESTAPI.InterceptorType.AFTER, servletClass, afterInteceptorClazz, null, afterInteceptorClazz);
+		_serveRestWithInterceptorBeforeAndAfter(RESTAPI.InterceptorType.AFTER, servletClass, restImplClazz, null, afterInteceptorClazz);
 
 	}
 
