@@ -12,6 +12,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Turns stored docket text back into a DocketEntry. The text may be JSON court text, plain raw
@@ -69,10 +70,9 @@ public class DocketTextParser {
         }
         
         // Tries the Date.toString layout first, then a timestamp layout. If both fail, the efiled
-        // date stays unset. SimpleDateFormat uses the default locale, so day and month names must
-        // match it.
+        // date stays unset. Date.toString writes English day and month names whatever the locale.
         try {
-          DateFormat df = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy");
+          DateFormat df = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.US);
           Date date = df.parse(dateStr);
           docketEntry.setEfiledDate(date);
         } catch (ParseException e1) {
