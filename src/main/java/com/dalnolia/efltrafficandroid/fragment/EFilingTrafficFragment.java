@@ -457,6 +457,7 @@ public class EFilingTrafficFragment extends BaseFragment implements LoaderManage
             }
             catch (Exception e)
             {
+                failure = true;
             }
 
             return null;
@@ -470,6 +471,10 @@ public class EFilingTrafficFragment extends BaseFragment implements LoaderManage
             // Runs as soon as startService returns, so the dialog closes before the service's
             // reply arrives.
             callBack.hideProgressDialog();
+            if (failure && getActivity() != null)
+            {
+                Toast.makeText(getActivity(), "RestApi call could not be started.", Toast.LENGTH_LONG).show();
+            }
         }
     }
 
