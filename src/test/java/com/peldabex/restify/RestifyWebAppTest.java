@@ -35,8 +35,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs R1-R6 against the restify web app as it starts (src/main/webapp: GuiceFilter and
- * GuiceServletConfig, keys from the api.* system properties) in Jetty on a free loopback port,
+ * REST calls, credentials, interceptors, webhook and GWT-RPC against the restify web app as it
+ * starts (src/main/webapp: GuiceFilter and GuiceServletConfig, keys from the api.* system
+ * properties) in Jetty on a free loopback port,
  * called over HTTP by the generated clients with HttpExecuteImpl.
  */
 public class RestifyWebAppTest extends BaseTestRestApi {
@@ -98,7 +99,7 @@ public class RestifyWebAppTest extends BaseTestRestApi {
 	}
 
 	@Test
-	public void r1RestCallRoundTrip() {
+	public void restCallRoundTrip() {
 		GreetRestApi greet = client(client, new GreetRestApi(host));
 		Assert.assertTrue(greet.greetServer("World").contains("Hello, World!"));
 		String name = "Ada " + System.nanoTime();
@@ -112,7 +113,7 @@ public class RestifyWebAppTest extends BaseTestRestApi {
 	}
 
 	@Test
-	public void r2ServiceExceptionReachesClientAsDeclared() {
+	public void serviceExceptionReachesClientAsDeclared() {
 		try {
 			client(client, new GreetRestApi(host)).greetServer("ABC");
 			Assert.fail("greetServer must refuse a short name");
@@ -122,7 +123,7 @@ public class RestifyWebAppTest extends BaseTestRestApi {
 	}
 
 	@Test
-	public void r3SecuredApiTakesOnlyItsCredential() throws Exception {
+	public void securedApiTakesOnlyItsCredential() throws Exception {
 		Assert.assertTrue(client(client, new GreetSecuredRestApi(host)).greetServer("Keyholder").contains("Hello, Keyholder!"));
 
 		Injector wrongSecret = clientInjector(Modules.override(BASE_MODULES).with(new AbstractModule() {
@@ -142,7 +143,7 @@ public class RestifyWebAppTest extends BaseTestRestApi {
 	}
 
 	@Test
-	public void r4InterceptorsRunAroundSecuredCalls() {
+	public void interceptorsRunAroundSecuredCalls() {
 		final GreetSecuredRestApi secured = client(client, new GreetSecuredRestApi(host));
 		String out = captureOut(new Runnable() {
 			public void run() {
@@ -155,7 +156,7 @@ public class RestifyWebAppTest extends BaseTestRestApi {
 	}
 
 	@Test
-	public void r5EventlyCommentIsPostedToTheWebhook() throws Exception {
+	public void eventlyCommentIsPostedToTheWebhook() throws Exception {
 		Map<String, String> webhookUrl = Collections.singletonMap("key", host + "/_api/webhook/handle/comment");
 		final String url = host + "/_api/greetEvently/greet/comment?greetId=7&comment="
 				+ URLEncoder.encode(new Gson().toJson(new Comment("hooked")), "UTF-8");
@@ -172,7 +173,7 @@ public class RestifyWebAppTest extends BaseTestRestApi {
 	}
 
 	@Test
-	public void r6GwtRpcThroughGuice() throws Exception {
+	public void gwtRpcThroughGuice() throws Exception {
 		String answer = greetingRpc("greetServer");
 		Assert.assertTrue(answer, answer.startsWith("//OK") && answer.contains("Hello, GWT User!"));
 		answer = greetingRpc("greetNobody");

@@ -11,7 +11,7 @@ import com.google.gwt.activity.shared.Activity;
 import org.junit.Test;
 
 /**
- * R7/R8 routing: the explorer place starts the explorer activity, the login place (history token
+ * Routing: the explorer place starts the explorer activity, the login place (history token
  * "LoginAuthPlace:...") an activity of its own.
  */
 public class AppActivityMapperTest {

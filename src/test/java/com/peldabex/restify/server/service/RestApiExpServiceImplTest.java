@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * R7 server side: the explorer JSON that GUICERESTEXPFACTORY prints for the stand-in's dockettext
+ * The explorer JSON that GUICERESTEXPFACTORY prints for the stand-in's dockettext
  * service is read back by RestApiExpServiceImpl (from the folder the app starts in), and a listed
  * method executes against the e-filing local stand-in, the explorer's host pointed at it by the
  * "restapiexp.host" setting, with the access-key credential of the restify app's keys.

@@ -29,7 +29,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** E5: NAS buckets and the docket delegates, recording LcDocId -> location at the e-filing local stand-in. */
+/** NAS buckets and the docket delegates, recording LcDocId -> location at the e-filing local stand-in. */
 public class NasDocketStorageTest {
 
 	private static Server server;

@@ -13,7 +13,7 @@ import com.dalnolia.gwt.efilingcore.shared.filing.CourtFiling;
 import java.util.Date;
 import org.junit.Test;
 
-/** E2: a court filing as docket text and back; legacy tagged docket text into a docket entry. */
+/** A court filing as docket text and back; legacy tagged docket text into a docket entry. */
 public class DocketTextTest {
 
 	@Test

@@ -16,7 +16,7 @@ import com.dalnolia.gwt.efilingcore.storage.DocumentNasViewerPdfUrlGen;
 import java.net.URLDecoder;
 import org.junit.Test;
 
-/** E4: NAS and Docuware viewer URLs, and the viewer URL proxies with their access policies. */
+/** NAS and Docuware viewer URLs, and the viewer URL proxies with their access policies. */
 public class ViewerUrlTest {
 
 	private static final String NAS_VIEWER = "javascript:window.open('http://localhost:8080/nasviewer/pdf?fileUrl=nas://official/";

@@ -15,7 +15,7 @@ import java.io.File;
 import org.eclipse.jetty.server.Server;
 import org.junit.Test;
 
-/** E8: ConfigModule binds the named settings that EFilingConfig and the delegates read; StorageConfig reads its file. */
+/** ConfigModule binds the named settings that EFilingConfig and the delegates read; StorageConfig reads its file. */
 public class ConfigModuleTest {
 
 	@Test

@@ -15,7 +15,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** E9: the efilingcore web app (its web.xml, GuiceServletConfig) answers at /workers/payment. */
+/** The efilingcore web app (its web.xml, GuiceServletConfig) answers at /workers/payment. */
 public class PaymentWorkerTest {
 
 	private static Server server;

@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 import java.util.Date;
 import org.junit.Test;
 
-/** E3: stamp a filed PDF and generate the notice of electronic filing, through PdfFileModule. */
+/** Stamp a filed PDF and generate the notice of electronic filing, through PdfFileModule. */
 public class PdfTest {
 
 	private final Injector injector = Guice.createInjector(new PdfFileModule());

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** E6: pipeline jobs run and are recorded; activities start jobs and report their status. */
+/** Pipeline jobs run and are recorded; activities start jobs and report their status. */
 public class PipelineTest {
 
 	static final List<String> RAN = new ArrayList<String>();

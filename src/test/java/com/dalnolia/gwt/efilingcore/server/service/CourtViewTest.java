@@ -17,7 +17,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import org.junit.Test;
 
-/** E7: CourtView reads and e-filing writes through the direct implementations; Odyssey as GuiceServletConfig binds it. */
+/** CourtView reads and e-filing writes through the direct implementations; Odyssey as GuiceServletConfig binds it. */
 public class CourtViewTest {
 
 	private final Injector injector = Guice.createInjector(new OdysseyAccessModule());

@@ -21,7 +21,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** E10: file uploads to the App Engine upload API (its stand-in), raw and multipart. */
+/** File uploads to the App Engine upload API (its stand-in), raw and multipart. */
 public class UploadTest {
 
 	private static Server gae;

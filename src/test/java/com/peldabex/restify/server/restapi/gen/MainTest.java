@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * R9: the generator writes the four REST client sources, and they compile against the project.
+ * The generator writes the four REST client sources, and they compile against the project.
  */
 public class MainTest {
 

@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job C1: the generated clients, as they are, against the e-filing local stand-in (stubs/) in
+ * The generated clients, as they are, against the e-filing local stand-in (stubs/) in
  * Jetty on a free loopback port.
  */
 public class EfilingLocalClientsTest {
