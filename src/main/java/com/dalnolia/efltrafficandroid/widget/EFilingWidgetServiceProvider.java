@@ -1,5 +1,6 @@
 package com.dalnolia.efltrafficandroid.widget;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -129,7 +130,7 @@ public class EFilingWidgetServiceProvider extends AppWidgetProvider{
 	}
 	
 	/**
-	 * Runs on the thread that created the Handler. arg1 == -1 marks success and carries an
+	 * Runs on the thread that created the Handler. arg1 == RESULT_OK marks success and carries an
 	 * EFilingTrafficCount. Otherwise a non-empty "errorMessage" or a false "restApiResult" is
 	 * shown as a toast.
 	 */
@@ -142,7 +143,7 @@ public class EFilingWidgetServiceProvider extends AppWidgetProvider{
 						Bundle data = msg.getData();
 						String restApiErrorMessage = data.getString("errorMessage");
 						boolean callRestApi = data.getBoolean("restApiResult");
-						if (msg.arg1 == -1) {
+						if (msg.arg1 == Activity.RESULT_OK) {
 							long timeStamp = data.getLong("timeStamp");
 							long timeDiff = System.currentTimeMillis()-timeStamp;
 							Log.d(TAG, "REST API Call Success ");

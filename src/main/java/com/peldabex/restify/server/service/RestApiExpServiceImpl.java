@@ -156,7 +156,7 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 			conn.setRequestProperty("Accept", "application/json");
 
 			String responseMessage = "";
-			if (conn.getResponseCode() != 200) {
+			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				responseMessage = "Failed";
 			} else {
 				responseMessage = conn.getResponseMessage();
@@ -166,7 +166,7 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 			restApiResponse.setResponseMessage(responseMessage);
 			restApiResponse.setRequestUrl(requestUrl);
 
-			InputStream in = conn.getResponseCode() != 200 ? conn.getErrorStream() : conn.getInputStream();
+			InputStream in = conn.getResponseCode() != HttpURLConnection.HTTP_OK ? conn.getErrorStream() : conn.getInputStream();
 
 			String output = "";
 			if (in != null) {
@@ -204,7 +204,7 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 			conn.setRequestProperty("Content-Type", "application/json");
 			
 			String responseMessage = "";
-			if (conn.getResponseCode() != 200) {
+			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				responseMessage = "Failed";
 			} else {
 				responseMessage = conn.getResponseMessage();
@@ -214,7 +214,7 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 			restApiResponse.setResponseMessage(responseMessage);
 			restApiResponse.setRequestUrl(requestUrl);
 			
-			InputStream in = conn.getResponseCode() != 200 ? conn.getErrorStream() : conn.getInputStream();
+			InputStream in = conn.getResponseCode() != HttpURLConnection.HTTP_OK ? conn.getErrorStream() : conn.getInputStream();
 
 			String output = "";
 			if (in != null) {

@@ -25,9 +25,9 @@ public class CoreCourtFilingPdfStamp extends PdfStamp {
     Font timestampFont = new Font(Font.HELVETICA, 12, Font.BOLD);
     Font smallBoldFont = new Font(Font.HELVETICA, 10, Font.BOLD);
     Font realSmallFont = new Font(Font.HELVETICA, 9, Font.BOLD);
-    Font invertedTitleFont = new Font(Font.BOLD, 18, Font.BOLD, Color.WHITE);
-    Font invertedSubTitleFont = new Font(Font.BOLD, 14, Font.BOLD, Color.WHITE);
-    Font defectiveTitleFont = new Font(Font.BOLD, 9, Font.BOLD, Color.WHITE);
+    Font invertedTitleFont = new Font(Font.HELVETICA, 18, Font.BOLD, Color.WHITE);
+    Font invertedSubTitleFont = new Font(Font.HELVETICA, 14, Font.BOLD, Color.WHITE);
+    Font defectiveTitleFont = new Font(Font.HELVETICA, 9, Font.BOLD, Color.WHITE);
     
     String separator = "/";
     

@@ -100,7 +100,7 @@ public abstract class PdfFileGen extends PdfFile implements FileGen, Serializabl
     Document document = new com.dalnolia.gwt.efilingcore.shared.Document();
     document.setFileUrl(fileUrl);
     document.setDescription(getDescription());
-    document.setPrivacy(1);
+    document.setPrivacy(Document.PUBLIC_ACCESS);
     return document;
   }
 

@@ -23,7 +23,7 @@ public class DocketTextTest {
 		filing.setDocketText("Order granting continuance.");
 		filing.getFilerList().add(new Filer.SimpleFiler("Judge Hart", "J-7"));
 		Document order = new Document("Order", "9002.0", null);
-		order.setPrivacy(1);
+		order.setPrivacy(Document.PUBLIC_ACCESS);
 		filing.addDocument(order);
 		filing.addDocument(new Document("Summons", "9002.1", null));
 
