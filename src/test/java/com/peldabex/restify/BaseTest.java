@@ -22,9 +22,7 @@ public class BaseTest {
 
 		// The query string is passed to RestParam unchanged.
 		RestParam param = new RestParam(queryString);
-		RestRequestContent reqContent = new RestRequestContent(apiNamed, methodName, param, header);
-
-		return reqContent;
+		return new RestRequestContent(apiNamed, methodName, param, header);
 	}
 
 }

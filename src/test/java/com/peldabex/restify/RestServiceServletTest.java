@@ -92,8 +92,7 @@ public class RestServiceServletTest implements RestServiceTest {
 			// the call's parameters followed by its result
 			Object [] args = new Object[req.getParameters().length + 1];
 			for(int i=0; i<req.getParameters().length; i++) {
-				Object arg = req.getParameters()[i];
-				args[i] = arg;
+				args[i] = req.getParameters()[i];
 			}
 			args[req.getParameters().length] = responseResult;
 	
@@ -154,7 +153,7 @@ public class RestServiceServletTest implements RestServiceTest {
 	
 	protected void checkRestCrendential(RestRequestContent payload)
 			throws SecurityException {
-		String authenticationHeader = (String)payload.getHeader().get("x-restapi-authentication");
+		String authenticationHeader = payload.getHeader().get("x-restapi-authentication");
 		if(authenticationHeader!=null) {
 			boolean authenticated = getRestApiAuthenticator().authenticate(authenticationHeader);
 			if(!authenticated) {

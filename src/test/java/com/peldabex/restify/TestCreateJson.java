@@ -69,7 +69,7 @@ public class TestCreateJson {
 			
 			jc.method(JMod.PUBLIC, method.getReturnType(), method.getName());
 			
-			String[] params = (String[]) (requestInfo.getParams().get(mpath));
+			String[] params = requestInfo.getParams().get(mpath);
 			
 			RestApiExplorer.Parameter[] restApiParameterArray = new RestApiExplorer.Parameter[params.length];
 			

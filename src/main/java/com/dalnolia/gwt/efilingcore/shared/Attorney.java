@@ -40,8 +40,7 @@ public class Attorney extends Person implements Filer, HasCalendarEvents {
 	@Override
 	public int hashCode() {
 		// Hash of attorneyId alone, matching equals.
-		int result = getAttorneyId();
-		return result;
+		return getAttorneyId();
 	}
 
 	@Override

@@ -50,7 +50,7 @@ public class TestGreetRestApi extends BaseTestRestApi {
 	    return modules;
 	}    
     private GreetRestApi getGreetRestApi() {
-        return (GreetRestApi)injector.getInstance(GreetRestApi.class);
+        return injector.getInstance(GreetRestApi.class);
     }
     
     public void doRegister(){

@@ -47,11 +47,10 @@ public class TestGreetRestApiList extends BaseTestRestApi {
 
 
     /**
-     * The cast is redundant because getInstance already returns GreetRestApi. The binding resolves
-     * to GreetRestApiTest.
+     * The binding resolves to GreetRestApiTest.
      */
     private GreetRestApi getGreetRestApi() {
-        return (GreetRestApi)injector.getInstance(GreetRestApi.class);
+        return injector.getInstance(GreetRestApi.class);
     }
     
     @Test

@@ -49,7 +49,7 @@ public class TestGreetSecuredRestApi extends BaseTestRestApi {
 	    return modules;
 	}    
     private GreetSecuredRestApi getGreetSecuredRestApi() {
-        return (GreetSecuredRestApi)injector.getInstance(GreetSecuredRestApi.class);
+        return injector.getInstance(GreetSecuredRestApi.class);
     }
     
     public void doRegister(){

@@ -43,7 +43,7 @@ public class TestGreetEvently extends BaseTestRestApi {
 	protected List<Module> setupTestModules() {
 		List<Module> modules = new ArrayList<Module>();
 		modules.add(new RestApiClientTest());
-		((List) modules).add(new WebhookModule());
+		modules.add(new WebhookModule());
 		modules.add(new AbstractModule() {
 			@Override
 			protected void configure() {
