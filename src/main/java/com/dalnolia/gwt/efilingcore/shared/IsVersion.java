@@ -10,5 +10,5 @@ public interface IsVersion {
 
     public String getValue(String key);
 
-    public void setValue(String key, String verON);
+    public void setValue(String key, String value);
 }

@@ -207,12 +207,11 @@ public class Docketify {
         JsonField jsonField = field.getAnnotation(JsonField.class);
         if (jsonField != null) {
           List<String> stringList = new ArrayList<String>();
-          String fieldClazz = value.getClass().getSimpleName();
-          stringList.add(fieldClazz);
+          String fieldClassName = value.getClass().getSimpleName();
+          stringList.add(fieldClassName);
           Gson gson = new Gson();
           String json = gson.toJson(value);
           stringList.add(json);
-          Boolean octype = false;
           value = stringList;
           
         } else value = null;

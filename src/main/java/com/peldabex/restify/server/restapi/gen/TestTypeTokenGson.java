@@ -16,13 +16,13 @@ public class TestTypeTokenGson {
 		comments.add(new Comment("test3"));
 		// The anonymous TypeToken subclass keeps List<Comment> at runtime. Parsing with List.class
 		// would give maps instead of Comment elements, and the loop below would fail its cast.
-		Type fooType = new TypeToken<List<Comment>>() {}.getType();
+		Type commentListType = new TypeToken<List<Comment>>() {}.getType();
 		Gson gson = new Gson();
 		String json = gson.toJson(comments);
 		System.out.println(json);
 		System.out.println("-------------------------------------------------------");
-		List<Comment> comments1 = gson.fromJson(json, fooType);
-		for(Comment comment : comments1)
+		List<Comment> parsedComments = gson.fromJson(json, commentListType);
+		for(Comment comment : parsedComments)
 			System.out.println(comment.getComment());
 	}
 }
