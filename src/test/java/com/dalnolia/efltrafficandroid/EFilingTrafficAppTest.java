@@ -84,7 +84,7 @@ public class EFilingTrafficAppTest {
         LoginActivity good = login(GOOD_SID);
         assertEquals(MainActivity.class.getName(), shadowOf(good).getNextStartedActivity().getComponent().getClassName());
         assertEquals(GOOD_SID, LoginActivity.getSessionInfo(app).getSid());
-        assertEquals(host, app.getSharedPreferences("EFilingTrafficPrefs", 0).getString("restApiHost", null));
+        assertEquals(host, app.getSharedPreferences("EFilingTrafficPrefs", Context.MODE_PRIVATE).getString("restApiHost", null));
     }
 
     @Test
