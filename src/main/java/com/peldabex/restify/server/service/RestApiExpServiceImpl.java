@@ -57,6 +57,27 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 		}
 	}
 
+	/**
+	 * The reply's body, or its error body when the status is not 200; "" when there is none.
+	 */
+	private static String readBody(HttpURLConnection conn) throws IOException {
+		InputStream in = conn.getResponseCode() != HttpURLConnection.HTTP_OK ? conn.getErrorStream() : conn.getInputStream();
+		String output = "";
+		if (in != null) {
+			BufferedReader br = new BufferedReader(new InputStreamReader(in));
+			try {
+				String line;
+				while ((line = br.readLine()) != null) {
+					System.out.println(line);
+					output += line;
+				}
+			} finally {
+				closeQuietly(br);
+			}
+		}
+		return output;
+	}
+
 	@Override
 	public RestApiExplorer populateRestApiExplorer() {
 		Gson gson = new Gson();
@@ -148,7 +169,6 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 	private RestApiResponse executeGetRequest(String requestUrl) {
 		RestApiResponse restApiResponse = new RestApiResponse();
 		HttpURLConnection conn = null;
-		BufferedReader br = null;
 		try {
 
 			conn = openConnection(requestUrl);
@@ -166,25 +186,13 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 			restApiResponse.setResponseMessage(responseMessage);
 			restApiResponse.setRequestUrl(requestUrl);
 
-			InputStream in = conn.getResponseCode() != HttpURLConnection.HTTP_OK ? conn.getErrorStream() : conn.getInputStream();
-
-			String output = "";
-			if (in != null) {
-				br = new BufferedReader(new InputStreamReader(in));
-				String line;
-				while ((line = br.readLine()) != null) {
-					System.out.println(line);
-					output += line;
-				}
-			}
-			restApiResponse.setResponse(output);
+			restApiResponse.setResponse(readBody(conn));
 
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			closeQuietly(br);
 			if (conn != null) {
 				conn.disconnect();
 			}
@@ -195,7 +203,6 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 	private RestApiResponse executePostRequest(String requestUrl) {
 		RestApiResponse restApiResponse = new RestApiResponse();
 		HttpURLConnection conn = null;
-		BufferedReader br = null;
 		try {
 			conn = openConnection(requestUrl);
 			conn.setDoOutput(true);
@@ -214,18 +221,7 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 			restApiResponse.setResponseMessage(responseMessage);
 			restApiResponse.setRequestUrl(requestUrl);
 			
-			InputStream in = conn.getResponseCode() != HttpURLConnection.HTTP_OK ? conn.getErrorStream() : conn.getInputStream();
-
-			String output = "";
-			if (in != null) {
-				br = new BufferedReader(new InputStreamReader(in));
-				String line;
-				while ((line = br.readLine()) != null) {
-					System.out.println(line);
-					output += line;
-				}
-			}
-			restApiResponse.setResponse(output);
+			restApiResponse.setResponse(readBody(conn));
 			
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
@@ -235,7 +231,6 @@ public class RestApiExpServiceImpl implements RestApiExpService {
 		catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			closeQuietly(br);
 			if (conn != null) {
 				conn.disconnect();
 			}
