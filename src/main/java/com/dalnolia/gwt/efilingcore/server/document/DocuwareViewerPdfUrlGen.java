@@ -2,6 +2,7 @@ package com.dalnolia.gwt.efilingcore.server.document;
 
 import com.Ostermiller.util.Base64;
 import com.compugov.config.LCPortalConfig;
+import com.peldabex.restifycore.HttpRequestSerializationWriter;
 
 public class DocuwareViewerPdfUrlGen extends DocumentViewerUrl {
 
@@ -73,10 +74,10 @@ public class DocuwareViewerPdfUrlGen extends DocumentViewerUrl {
     }
 
     /**
-     * The query travels Base64-encoded as the value of q.
+     * The query travels Base64-encoded, then URL-encoded, as the value of q.
      */
     public static String getEncodedQuery(String query) {
-        return Base64.encode(query).replace("+", "%2B").replace("/", "%2F").replace("=", "%3D");
+        return HttpRequestSerializationWriter.encoded(Base64.encode(query));
     }
 
     public static void main(String[] args) {
