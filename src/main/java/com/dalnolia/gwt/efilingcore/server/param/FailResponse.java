@@ -1,5 +1,7 @@
 package com.dalnolia.gwt.efilingcore.server.param;
 
+import com.google.gson.GsonBuilder;
+
 /**
  * Fixed failure status with a message, 
  * e.g. {"status":"FAIL","message":"..."}
@@ -19,25 +21,8 @@ public class FailResponse extends SimpleResponse {
 
 	@Override
 	public String getContent() {		
-		// The message is escaped for JSON, and a null message gives "message":"null".
-		return content + "," + "\"message\":\"" + escape(message) + "\"}";
-	}
-
-	private static String escape(String s) {
-		if (s == null) {
-			return "null";
-		}
-		StringBuilder sb = new StringBuilder();
-		for (char c : s.toCharArray()) {
-			if (c == '"' || c == '\\') {
-				sb.append('\\').append(c);
-			} else if (c < 0x20) {
-				sb.append(String.format("\\u%04x", (int) c));
-			} else {
-				sb.append(c);
-			}
-		}
-		return sb.toString();
+		// Gson writes the message as a JSON string, escaped; a null message gives "message":"null".
+		return content + "," + "\"message\":" + new GsonBuilder().disableHtmlEscaping().create().toJson(String.valueOf(message)) + "}";
 	}
 	
 
