@@ -77,12 +77,18 @@ public class AbstractSerializationStreamReader extends
 		if (restExObj != null) {
 			try {
 				RestInvocationTargetEx _restEx = ((RestInvocationTargetEx) restExObj);
-				Constructor<?> c = Class.forName(
-						restExObj.toString()).getConstructor(String.class);
+				// Only a Throwable named by the reply is loaded and built, and it is not initialized
+				// before that check.
+				Constructor<?> c = Class.forName(restExObj.toString(), false,
+						AbstractSerializationStreamReader.class.getClassLoader())
+						.asSubclass(Throwable.class).getConstructor(String.class);
 				ret = (Object) c
 						.newInstance(_restEx.getCause());
 
 			} catch (ClassNotFoundException e) {
+				e.printStackTrace();
+				throw new SerializationException(e);
+			} catch (ClassCastException e) {
 				e.printStackTrace();
 				throw new SerializationException(e);
 			} catch (SecurityException e) {

@@ -6,6 +6,8 @@ import com.peldabex.restify.server.restapi.gen.GreetRestApi;
 import com.peldabex.restify.server.restapi.gen.GreetSecuredRestApi;
 import com.peldabex.restifycore.HttpExecute;
 import com.peldabex.restifycore.HttpExecuteImpl;
+import com.peldabex.restifycore.HttpSerializationStreamReader;
+import com.peldabex.restifycore.SerializationException;
 import com.google.gson.Gson;
 import com.google.inject.AbstractModule;
 import com.google.inject.Guice;
@@ -113,12 +115,17 @@ public class RestifyWebAppTest extends BaseTestRestApi {
 	}
 
 	@Test
-	public void serviceExceptionReachesClientAsDeclared() {
+	public void serviceExceptionReachesClientAsDeclared() throws Exception {
 		try {
 			client(client, new GreetRestApi(host)).greetServer("ABC");
 			Assert.fail("greetServer must refuse a short name");
 		} catch (IllegalArgumentException ex) {
 			Assert.assertEquals("Name must be at least 4 characters long", ex.getMessage());
+		}
+		try {
+			new HttpSerializationStreamReader().deserialize("java.lang.String", "{\"ex\":\"EX\",\"exClazz\":\"java.lang.StringBuilder\",\"cause\":\"x\"}");
+			Assert.fail("a reply may name only an exception class");
+		} catch (SerializationException ex) {
 		}
 	}
 
