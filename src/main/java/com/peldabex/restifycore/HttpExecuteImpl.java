@@ -57,13 +57,13 @@ public class HttpExecuteImpl implements HttpExecute {
                 }
             }
         } catch(UnsupportedEncodingException e1){
-        	e1.printStackTrace();
+        	throw new RestApiException(e1);
         } catch (ClientProtocolException e) {
-            e.printStackTrace();
+            throw new RestApiException(e);
         } catch (IllegalStateException e) {
-			e.printStackTrace();
+			throw new RestApiException(e);
 		} catch(IOException e){
-			e.printStackTrace();
+			throw new RestApiException(e);
 		} finally {
             if(responseStream != null){
                 try {
@@ -72,9 +72,9 @@ public class HttpExecuteImpl implements HttpExecute {
                     e.printStackTrace();
                 }
             }
+            client.getConnectionManager().shutdown();
         }
         		
-		client.getConnectionManager().shutdown();
 		return responseString;
 	}
 

@@ -159,8 +159,8 @@ public class EfilingTrafficRestApiService extends IntentService {
             try {
                 successfulFilingTrafficCount = efilingTrafficRestApi.populateTotalSuccessfulFilings(beginDate, Integer.parseInt(rangeInDays));
                 failedFilingTrafficCount = efilingTrafficRestApi.populateTotalFailedFilings(beginDate, Integer.parseInt(rangeInDays));
-                // Set only when both calls return counts. An unreachable server gives no counts
-                // without throwing; if the second call throws, the failed ones stay empty.
+                // Set only when both calls return counts. An unreachable server throws; if the
+                // second call throws, the failed ones stay empty.
                 runEfilingTrafficBackEndApiSuccessful = successfulFilingTrafficCount != null && failedFilingTrafficCount != null;
             } catch (Exception e) {
                 restApiErrorMessage = e.getMessage();

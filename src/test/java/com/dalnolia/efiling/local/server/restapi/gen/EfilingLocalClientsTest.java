@@ -2,13 +2,16 @@ package com.dalnolia.efiling.local.server.restapi.gen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.dalnolia.efiling.local.server.EfilingLocalData;
 import com.dalnolia.efiling.local.server.EfilingLocalServer;
 import com.dalnolia.gwt.efilingcore.client.shared.exception.DocketNotFoundException;
 import com.dalnolia.gwt.efilingcore.shared.DocketEntry;
 import com.dalnolia.gwt.efilingcore.shared.FilingTrafficCount;
+import com.peldabex.restifycore.RestApiException;
 
+import java.net.ServerSocket;
 import java.util.List;
 
 import org.eclipse.jetty.server.Server;
@@ -37,7 +40,7 @@ public class EfilingLocalClientsTest {
 	}
 
 	@Test
-	public void anonymousGetCountsFilingsOfTheRange() {
+	public void anonymousGetCountsFilingsOfTheRange() throws Exception {
 		FilingTrafficRestApi api = new FilingTrafficRestApi(host);
 		FilingTrafficCount ok = api.populateTotalSuccessfulFilings("2026-03-02", 3);
 		assertEquals("2", ok.getNewCase().getCount());
@@ -45,6 +48,16 @@ public class EfilingLocalClientsTest {
 		FilingTrafficCount failed = api.populateTotalFailedFilings("2026-03-02", 1);
 		assertEquals("1", failed.getNewCase().getCount());
 		assertEquals("0", failed.getClerkPrintCaptureFiling().getCount());
+
+		String closedHost;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			closedHost = "http://localhost:" + socket.getLocalPort();
+		}
+		try {
+			new FilingTrafficRestApi(closedHost).populateTotalSuccessfulFilings("2026-03-02", 3);
+			fail("a server that can't be reached must fail the call");
+		} catch (RestApiException expected) {
+		}
 	}
 
 	@Test
