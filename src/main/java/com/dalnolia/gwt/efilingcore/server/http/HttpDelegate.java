@@ -67,8 +67,8 @@ public abstract class HttpDelegate<T> {
      */
     protected final String executeRequest(HttpRequestBase requestBase) {
 
-        // Stays "" unless the body has at least one line, so no response, no entity or any caught
-        // error all give "".
+        // Stays "" unless the body has at least one line, so no response or no entity give "". A
+        // failed request or read throws.
         String responseString = "";
         InputStream responseStream = null;
         // A new client is made for each call, and its connection manager is shut down after the
@@ -101,13 +101,13 @@ public abstract class HttpDelegate<T> {
                 }
             }
         } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (ClientProtocolException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (IllegalStateException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             if (responseStream != null) {
                 try {
@@ -116,8 +116,8 @@ public abstract class HttpDelegate<T> {
                     e.printStackTrace();
                 }
             }
+            client.getConnectionManager().shutdown();
         }
-        client.getConnectionManager().shutdown();
 
         return responseString;
     }
@@ -136,8 +136,8 @@ public abstract class HttpDelegate<T> {
 
 
     /**
-     * The body is sent only when json is non-null and non-empty. An exception here returns "FAIL "
-     * plus its message, but errors caught inside executeRequest still give "".
+     * The body is sent only when json is non-null and non-empty. An exception here, including a
+     * failed request in executeRequest, returns "FAIL " plus its message.
      */
     public String executePostWithBodyRequest(String json, String urlString) {
         HttpPost post = new HttpPost(urlString);
