@@ -62,8 +62,7 @@ public class HttpFileUploadV2 {
 							responseLine = br.readLine();
 						}
 						br.close();
-						// An empty body leaves the empty string, and errors are only printed, so
-						// callers get "" both for no content and for a failed request.
+						// An empty body leaves the empty string; a failed request or read throws.
 						if (tempResponseString.length() > 0) {				
 							responseString = tempResponseString;
 						}
@@ -72,13 +71,13 @@ public class HttpFileUploadV2 {
 			}
 				
 		} catch (UnsupportedEncodingException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (ClientProtocolException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (IllegalStateException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally {
 			if (responseStream != null) {				
 				try {
@@ -88,8 +87,8 @@ public class HttpFileUploadV2 {
 					e.printStackTrace();
 				}
 			}
+			client.getConnectionManager().shutdown();
 		}
-		client.getConnectionManager().shutdown();
 		
 		return responseString;
 	}

@@ -63,8 +63,7 @@ public class SimpleFileUpload {
 							responseLine = br.readLine();
 						}
 						br.close();
-						// Both an empty body and any caught exception give back "", so callers
-						// cannot tell them apart from the return value.
+						// An empty body gives back ""; a failed request or read throws.
 						if (tempResponseString.length() > 0) {				
 							responseString = tempResponseString;
 						}
@@ -73,13 +72,13 @@ public class SimpleFileUpload {
 			}
 				
 		} catch (UnsupportedEncodingException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (ClientProtocolException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (IllegalStateException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally {
 			if (responseStream != null) {				
 				try {
@@ -89,8 +88,8 @@ public class SimpleFileUpload {
 					e.printStackTrace();
 				}
 			}
+			client.getConnectionManager().shutdown();
 		}
-		client.getConnectionManager().shutdown();
 		
 		return responseString;
 	}

@@ -2,6 +2,7 @@ package com.dalnolia.gwt.efilingcore.server.storage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.dalnolia.efilinggae.server.GaeUploadServer;
 import com.dalnolia.gwt.efilingcore.server.guice.ConfigModule;
@@ -15,6 +16,7 @@ import com.google.inject.Guice;
 import com.google.inject.Key;
 import com.google.inject.name.Names;
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import org.eclipse.jetty.server.Server;
 import org.junit.AfterClass;
@@ -59,5 +61,20 @@ public class UploadTest {
 		FileUrl url = new Gson().fromJson(reply, FileUrl.GsFileUrl.class);
 		assertEquals("gs://efiling-upload/" + pdf.getName(), url.getUrl());
 		assertEquals("docket sheet", stored(url));
+
+		String closedUrl;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			closedUrl = "http://localhost:" + socket.getLocalPort() + "/";
+		}
+		try {
+			new HttpFileUploadV2().uploadFilePart(closedUrl, pdf.getPath());
+			fail("an upload to a server that can't be reached must fail");
+		} catch (RuntimeException expected) {
+		}
+		try {
+			SimpleFileUpload.uploadFilePart(closedUrl, pdf.getPath());
+			fail("an upload to a server that can't be reached must fail");
+		} catch (RuntimeException expected) {
+		}
 	}
 }
