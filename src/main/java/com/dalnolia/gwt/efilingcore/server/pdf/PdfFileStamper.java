@@ -135,11 +135,11 @@ public abstract class PdfFileStamper implements FileStamper, Serializable {
       outStream.close();
 
     } catch (PdfFileNotFoundException e) {
-      e.printStackTrace();
+      throw new RuntimeException(e);
     } catch (DocumentException e) {
-      e.printStackTrace();
+      throw new RuntimeException(e);
     } catch (IOException e) {
-      e.printStackTrace();
+      throw new RuntimeException(e);
     }
 
     return outputDocument;

@@ -2,6 +2,7 @@ package com.dalnolia.gwt.efilingcore.server.pdf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.dalnolia.gwt.efilingcore.server.guice.PdfFileModule;
 import com.dalnolia.gwt.efilingcore.server.pdf.annotation.CourtEFilingNoticePdfFileGen;
@@ -17,6 +18,7 @@ import com.lowagie.text.pdf.PdfWriter;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Date;
 import org.junit.Test;
 
@@ -55,6 +57,15 @@ public class PdfTest {
 		assertEquals(1, new PdfReader(file).getNumberOfPages());
 		String text = text(file);
 		assertTrue(text, text.contains("E-FILED") && text.contains("s/ ANN CLERK, Clerk"));
+
+		File notPdf = File.createTempFile("filed", ".pdf");
+		Files.write(notPdf.toPath(), "not a PDF".getBytes("UTF-8"));
+		filedDoc.setFilePath(notPdf.getPath());
+		try {
+			injector.getInstance(CourtPdfFileStamper.class).stamp(filedDoc, filed, new PdfInfo.CourtTypeInfo("Clerk"));
+			fail("a file that is no PDF can't be stamped");
+		} catch (RuntimeException expected) {
+		}
 	}
 
 	@Test
