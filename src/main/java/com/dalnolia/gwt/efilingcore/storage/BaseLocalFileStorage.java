@@ -25,10 +25,12 @@ public abstract class BaseLocalFileStorage implements FileStorageService {
 	@Override
 	public FileUrl store(InputStream stream) {
 		FileOutputStream fos = null;
+		FileUrl fileUrl;
 		try {
 			// The upload directory and generated id are joined with no separator, so the
 			// configured directory must end with one.
-			String filename = ServerConfig.instance().getStorageUploadDir() + GUIDGenerator.nextGUID() + ".pdf";
+			String name = GUIDGenerator.nextGUID() + ".pdf";
+			String filename = ServerConfig.instance().getStorageUploadDir() + name;
 			fos = new FileOutputStream(new File(filename));
 
 			BufferedOutputStream writeChannel = new BufferedOutputStream(fos, 64 * 1024);
@@ -48,10 +50,11 @@ public abstract class BaseLocalFileStorage implements FileStorageService {
 			log.info("RECEIVED TOTAL SIZE: " + total);
 			log.info("Creating New File:: writeChannel.write done");
 			log.info("Created File at " + filename);
+			fileUrl = new FileUrl.LocalFileUrl(ServerConfig.instance().getStorageUploadDir(), name);
 		} catch (Exception e) {
-			// Failures are logged only and are not passed on to the caller.
+			// Failures are logged and passed on to the caller.
 			log.severe(e.getMessage());
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally {
 			if (fos != null) {
 				try {
@@ -61,7 +64,7 @@ public abstract class BaseLocalFileStorage implements FileStorageService {
 			}
 		}
 
-		return null;
+		return fileUrl;
 	}
 
 	protected abstract String getFilePath();

@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import com.dalnolia.efilinggae.server.GaeUploadServer;
 import com.dalnolia.gwt.efilingcore.server.guice.ConfigModule;
 import com.dalnolia.gwt.efilingcore.server.guice.LocalFileStorageModule;
+import com.dalnolia.gwt.efilingcore.server.processor.storage.LocalUploadFileStorage;
 import com.dalnolia.gwt.efilingcore.server.processor.storage.LocalUploadFileStorageXX;
 import com.dalnolia.gwt.efilingcore.shared.Document;
 import com.dalnolia.gwt.efilingcore.shared.FileUrl;
@@ -15,7 +16,10 @@ import com.google.gson.Gson;
 import com.google.inject.Guice;
 import com.google.inject.Key;
 import com.google.inject.name.Names;
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import org.eclipse.jetty.server.Server;
@@ -51,6 +55,22 @@ public class UploadTest {
 		FileUrl url = storage.store("complaint".getBytes("UTF-8"), new Document());
 		assertTrue(url.getUrl(), url.getUrl().startsWith("gs://efiling-upload/"));
 		assertEquals("complaint", stored(url));
+	}
+
+	@Test
+	public void localFileStorageGivesTheStoredFileUrl() throws Exception {
+		FileUrl url = new LocalUploadFileStorage().store(new ByteArrayInputStream("answer".getBytes("UTF-8")));
+		assertEquals("answer", new String(Files.readAllBytes(new File(url.getPath() + url.getName()).toPath()), "UTF-8"));
+		try {
+			new LocalUploadFileStorage().store(new InputStream() {
+				@Override
+				public int read() throws IOException {
+					throw new IOException("upload broke off");
+				}
+			});
+			fail("a stream that breaks off must fail the store");
+		} catch (RuntimeException expected) {
+		}
 	}
 
 	@Test
