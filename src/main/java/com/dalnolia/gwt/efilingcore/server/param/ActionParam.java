@@ -20,6 +20,8 @@ public abstract class ActionParam <T extends ParamResponse> implements Serializa
 
 	protected String queryString;
 
+	private boolean queryStringParsed;
+
 	public ActionParam() {
 	}
 	
@@ -81,12 +83,15 @@ public abstract class ActionParam <T extends ParamResponse> implements Serializa
 	}
 	
 	/**
-	 * Parses queryString only while the map is empty. Once mergeParams has added entries, the
-	 * query string is never read.
+	 * Parses queryString on the first read, or while the map is empty. Entries that mergeParams
+	 * added before that read are laid over the parsed ones.
 	 */
 	public final Map<String, String> buildParams() throws UnsupportedEncodingException {
-		if(params.isEmpty()) {
+		if(params.isEmpty() || (queryString != null && !queryStringParsed)) {
+			Map<String, String> merged = params;
 			params = parseParam(queryString);
+			params.putAll(merged);
+			queryStringParsed = true;
 		}
 		return params;
 	}

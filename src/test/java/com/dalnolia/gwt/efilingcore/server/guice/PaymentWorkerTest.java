@@ -2,12 +2,16 @@ package com.dalnolia.gwt.efilingcore.server.guice;
 
 import static org.junit.Assert.assertEquals;
 
+import com.dalnolia.gwt.efilingcore.server.param.ActionParam;
+import com.dalnolia.gwt.efilingcore.server.param.SimpleActionParam;
+import com.dalnolia.gwt.efilingcore.server.param.SimpleResponse;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.WebAppContext;
@@ -63,6 +67,14 @@ public class PaymentWorkerTest {
 				+ "&ProcessorAuthCode=A1&TransDateStamp=20110301&UserPart1=45D01-1101-CT-00012", null, 200));
 		assertEquals("DECLINED 7789", call("/workers/payment", "Status=1&RC=51&RCString=DECLINED&TransactionID=7789", 200));
 		assertEquals("DECLINED null", call("/workers/payment", "Status=0&RC=0&RCString=APPROVED", 200));
+	}
+
+	@Test
+	public void mergedParamsKeepTheQueryString() throws Exception {
+		ActionParam<SimpleResponse> param = new SimpleActionParam("RC=0&RCString=APPROVED")
+				.mergeParams(Collections.singletonMap("TransactionID", "7788"));
+		assertEquals("APPROVED", param.getValue("RCString"));
+		assertEquals("7788", param.getValue("TransactionID"));
 	}
 
 	@Test
