@@ -1,6 +1,11 @@
 package com.peldabex.restify;
 
 import com.peldabex.restify.client.Comment;
+import com.peldabex.restify.client.Greeting2Service;
+import com.peldabex.restify.client.rest.RestApiInterceptor;
+import com.peldabex.restify.server.Greeting2ServiceImpl;
+import com.peldabex.restify.server.RESTAPI;
+import com.peldabex.restify.server.guice.GuiceRestify;
 import com.peldabex.restify.server.restapi.gen.BaseTestRestApi;
 import com.peldabex.restify.server.restapi.gen.GreetRestApi;
 import com.peldabex.restify.server.restapi.gen.GreetSecuredRestApi;
@@ -18,6 +23,7 @@ import com.google.inject.util.Modules;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -160,6 +166,14 @@ public class RestifyWebAppTest extends BaseTestRestApi {
 		int before = out.indexOf("Interceptor for greetServer param:: Intercepted");
 		int after = out.indexOf("AFTERInterceptor for greetServer Result: ");
 		Assert.assertTrue(out, before >= 0 && after > before && out.indexOf("Hello, Intercepted!", after) > after);
+
+		Map<String, Method> afterOnTheClass = GuiceRestify.getRestRequestInfo(AfterOnTheClass.class).getAfterInterceptorMethods();
+		Assert.assertTrue(afterOnTheClass.toString(), afterOnTheClass.values().stream().anyMatch(m -> m.getName().equals("greetServer")));
+	}
+
+	@RestApiInterceptor(interceptorType = RESTAPI.InterceptorType.AFTER)
+	public static class AfterOnTheClass extends Greeting2ServiceImpl implements Greeting2Service {
+		private static final long serialVersionUID = 1L;
 	}
 
 	@Test

@@ -98,6 +98,8 @@ public final class GuiceRestify {
 
   private static Class<?> getRESTAPIAFTERInterceptorClassFromThis(Class<?> restServiceImplClazz) {
     List<Class> foundClazzList = new ArrayList<>();
+    // The class itself first, then its interfaces, as isRESTAPIAfterInterceptor looks.
+    foundClazzList.add(restServiceImplClazz);
     collectInterfaces(restServiceImplClazz, foundClazzList);
     Class<?> foundClazz = null;
     RestApiInterceptor anno;
