@@ -33,6 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.lang.ClassUtils;
+
 public class GUICECALLBACKRESTFACTORY {
 
     private static final String RESTAPI_URI_NAME = "restApiUrl";
@@ -316,7 +318,8 @@ public class GUICECALLBACKRESTFACTORY {
                         jmethod.param(jtype, pname);
                     } else {
                         try {
-                            jmethod.param(Class.forName(type), pname);
+                            // ClassUtils also knows the primitive names, such as double.
+                            jmethod.param(ClassUtils.getClass(type), pname);
                         } catch (ClassNotFoundException e) {
                             e.printStackTrace();
                         }
