@@ -85,10 +85,10 @@ public class RestApiExplorerDetailView extends Composite {
 					row++;
 					paramMap.put(param.getName(), textBox);
 				}
+			}
 			innerTable.setWidget(row, 1, submitButton);
 			outer.add(requestUrlLabel);
 			outer.add(responseLabel);
-			}
 		} catch (Exception ex) {
 			System.out.println(ex.getMessage());
 		}
