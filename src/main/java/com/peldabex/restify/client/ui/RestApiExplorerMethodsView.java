@@ -123,6 +123,7 @@ public class RestApiExplorerMethodsView extends Composite implements HasClickHan
     }
 
     private void createDocumentsTable() {
+        selectionModel = new MultiSelectionModel<RestApiExplorer.Method>(KEY_PROVIDER);
         addDocumentColumn();
         addDescriptionColumn();
         // The preview handler sees every browser event on a cell, so it checks for the native
