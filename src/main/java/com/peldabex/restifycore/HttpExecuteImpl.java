@@ -12,7 +12,6 @@ import java.util.Map;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
-import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpDelete;
 import org.apache.http.client.methods.HttpGet;
@@ -56,13 +55,7 @@ public class HttpExecuteImpl implements HttpExecute {
                     }
                 }
             }
-        } catch(UnsupportedEncodingException e1){
-        	throw new RestApiException(e1);
-        } catch (ClientProtocolException e) {
-            throw new RestApiException(e);
-        } catch (IllegalStateException e) {
-			throw new RestApiException(e);
-		} catch(IOException e){
+        } catch (IOException | IllegalStateException e) {
 			throw new RestApiException(e);
 		} finally {
             if(responseStream != null){

@@ -29,8 +29,9 @@ public abstract class BaseLocalFileStorage implements FileStorageService {
 		try {
 			// The upload directory and generated id are joined with no separator, so the
 			// configured directory must end with one.
+			String uploadDir = ServerConfig.instance().getStorageUploadDir();
 			String name = GUIDGenerator.nextGUID() + ".pdf";
-			String filename = ServerConfig.instance().getStorageUploadDir() + name;
+			String filename = uploadDir + name;
 			fos = new FileOutputStream(new File(filename));
 
 			BufferedOutputStream writeChannel = new BufferedOutputStream(fos, 64 * 1024);
@@ -50,7 +51,7 @@ public abstract class BaseLocalFileStorage implements FileStorageService {
 			log.info("RECEIVED TOTAL SIZE: " + total);
 			log.info("Creating New File:: writeChannel.write done");
 			log.info("Created File at " + filename);
-			fileUrl = new FileUrl.LocalFileUrl(ServerConfig.instance().getStorageUploadDir(), name);
+			fileUrl = new FileUrl.LocalFileUrl(uploadDir, name);
 		} catch (Exception e) {
 			// Failures are logged and passed on to the caller.
 			log.severe(e.getMessage());

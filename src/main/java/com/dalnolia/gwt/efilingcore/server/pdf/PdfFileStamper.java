@@ -134,11 +134,7 @@ public abstract class PdfFileStamper implements FileStamper, Serializable {
       inStream.close();
       outStream.close();
 
-    } catch (PdfFileNotFoundException e) {
-      throw new RuntimeException(e);
-    } catch (DocumentException e) {
-      throw new RuntimeException(e);
-    } catch (IOException e) {
+    } catch (PdfFileNotFoundException | DocumentException | IOException e) {
       throw new RuntimeException(e);
     }
 

@@ -11,7 +11,6 @@ import java.nio.charset.Charset;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
-import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpDelete;
 import org.apache.http.client.methods.HttpGet;
@@ -70,13 +69,7 @@ public class HttpFileUploadV2 {
 				}
 			}
 				
-		} catch (UnsupportedEncodingException e) {
-			throw new RuntimeException(e);
-		} catch (ClientProtocolException e) {
-			throw new RuntimeException(e);
-		} catch (IllegalStateException e) {
-			throw new RuntimeException(e);
-		} catch (IOException e) {
+		} catch (IOException | IllegalStateException e) {
 			throw new RuntimeException(e);
 		} finally {
 			if (responseStream != null) {				
